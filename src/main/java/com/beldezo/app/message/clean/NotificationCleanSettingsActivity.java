@@ -1,0 +1,206 @@
+package com.beldezo.app.message.clean;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alpha.applock.R;
+import com.beldezo.app.ui.BaseActivity;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.AppInfo;
+import unnamed.AppItem;
+import unnamed.BackgroundTask;
+import unnamed.EmptyViewHelper;
+import unnamed.ExcludedAppsSettings;
+import unnamed.FlexibleHeader;
+import unnamed.FlexibleItem;
+import unnamed.HeaderItem;
+
+/**
+ * Lets the user turn the feature on or off and pick which launchable apps are excluded. The app
+ * choice is saved only in onDestroy.
+ */
+public class NotificationCleanSettingsActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener, CompoundButton.OnCheckedChangeListener {
+    private RecyclerView mRecyclerView;
+    private FlexibleAdapter mFlexibleAdapter;
+    private SwitchCompat mSwitchView;
+
+    /**
+     * Builds the list in the background. The first header is always present; the second is added
+     * only when the stored excluded set is non-empty.
+     */
+    private void initData() {
+        new BackgroundTask<Void, Void, List<HeaderItem>>() {
+            @Override
+            protected List<HeaderItem> doInBackground(Void... params) {
+
+                List<HeaderItem> headers = new ArrayList<>();
+
+                AppItem.gInitializing = false;
+
+                try {
+                    HashSet<String> appLabels = new HashSet<>();
+                    PackageManager pm = getPackageManager();
+
+                    Intent intent = new Intent(Intent.ACTION_MAIN, null);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    List<ResolveInfo> apps = pm.queryIntentActivities(intent, 0);
+
+
+                    HashSet<String> notAllowedApps = ExcludedAppsSettings.getExcludedApps();
+
+                    HeaderItem notDistubHeaderItem = new HeaderItem(getResources().getString(R.string.apps_not_disturb));
+                    HeaderItem allowedHeaderItem = new HeaderItem(getResources().getString(R.string.apps_allowed));
+
+                    headers.add(notDistubHeaderItem);
+                    if (notAllowedApps != null && notAllowedApps.size() > 0) {
+                        headers.add(allowedHeaderItem);
+                    }
+
+                    // Several launcher activities can share one package. appLabels records the
+                    // packages already added so each app appears once, and this app's own package
+                    // is skipped.
+                    for (ResolveInfo info : apps) {
+                        String appPackageName = info.activityInfo.packageName;
+                        if (appPackageName.equals(getPackageName())) {
+                            continue;//skip itself
+                        }
+                        String appLabel = (String) pm.getApplicationLabel(info.activityInfo.applicationInfo);
+                        if (!TextUtils.isEmpty(appPackageName) && !TextUtils.isEmpty(appLabel) && !appLabels.contains(appPackageName)) {
+                            AppInfo appInfo = new AppInfo();
+                            appInfo.setPackageName(appPackageName);
+                            appInfo.setLabel(appLabel);
+                            appInfo.setIcon(pm.getApplicationIcon(appPackageName));
+                            appLabels.add(appPackageName);
+
+                            // Excluded apps start unchecked and all others start checked. This
+                            // matches onDestroy, which saves the unchecked ones as excluded.
+                            if (notAllowedApps.contains(appPackageName)) {
+                                appInfo.setChecked(false);
+                                allowedHeaderItem.addSubItem(new AppItem(notDistubHeaderItem, appInfo));
+                            } else {
+                                appInfo.setChecked(true);
+                                notDistubHeaderItem.addSubItem(new AppItem(allowedHeaderItem, appInfo));
+                            }
+                        }
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                return headers;
+            }
+
+            @Override
+            protected void onPostExecute(List<HeaderItem> headers) {
+                // Runs on the main thread and replaces the whole data set.
+                mFlexibleAdapter.updateDataSet(headers);
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        getSupportActionBar().setTitle(R.string.notification_cleaner);
+        mSwitchView = findViewById(R.id.sc);
+        boolean isChecked = ExcludedAppsSettings.isNotificationCleanEnabled();
+        mSwitchView.setChecked(isChecked);
+        mSwitchView.setText(isChecked ? R.string.on : R.string.off);
+        mSwitchView.setOnCheckedChangeListener(this);
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        mRecyclerView.setHasFixedSize(true);
+        mFlexibleAdapter = new FlexibleAdapter<>(null, null, true);
+        mFlexibleAdapter.addListener(this);
+        EmptyViewHelper.bind(mFlexibleAdapter, findViewById(R.id.empty_view), null);
+        mRecyclerView.setAdapter(mFlexibleAdapter);
+        // Headers are expanded at startup so every app row is visible without tapping.
+        mFlexibleAdapter
+                .expandItemsAtStartUp()
+                .setAutoCollapseOnExpand(false)
+                .setAutoScrollOnExpand(true)
+                .setSwipeEnabled(false)
+                .setStickyHeaders(true);
+    }
+
+    /**
+     * The switch takes effect at once, unlike the app selection.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        mSwitchView.setText(b ? R.string.on : R.string.off);
+        ExcludedAppsSettings.setNotificationCleanEnabled(b);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setWindowStatus();
+        setContentView(R.layout.activity_message_settings);
+        initView();
+        initData();
+    }
+
+    /**
+     * Collects every unchecked app under any header and replaces the stored excluded set with
+     * them. It then broadcasts "intent_nc_config" to announce the change.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        List headers = mFlexibleAdapter.getHeaderItems();
+        HashSet<String> likelyUsedApps = new HashSet<>();
+        for (Object h : headers) {
+            if (h instanceof FlexibleHeader) {
+                List<FlexibleItem> subItems = (List<FlexibleItem>) mFlexibleAdapter.getCurrentChildren((FlexibleHeader) h);
+                if (subItems != null && subItems.size() > 0) {
+                    for (FlexibleItem item : subItems) {
+                        if (item instanceof AppItem) {
+                            AppInfo info = ((AppItem) item).getAppInfo();
+                            if (!info.isChecked()) {
+                                likelyUsedApps.add(info.getPackageName());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ExcludedAppsSettings.saveExcludedApps(likelyUsedApps);
+        Intent intent = new Intent("intent_nc_config");
+        sendBroadcast(intent);
+    }
+
+    /**
+     * Flips the checked state in place. The row stays under its current header until the list is
+     * rebuilt. Returning true marks the click as handled.
+     */
+    @Override
+    public boolean onItemClick(View view, int position) {
+        FlexibleItem item = mFlexibleAdapter.getItem(position);
+        if (item instanceof AppItem) {
+            AppInfo info = ((AppItem) item).getAppInfo();
+            info.setChecked(!info.isChecked());
+            mFlexibleAdapter.notifyItemChanged(position);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package com.beldezo.app.statuses.saver.ui
+
+import unnamed.AdCallback
+
+/**
+ * Ignores the ad result; the post-delete refresh does not wait for it.
+ */
+class DismissAdCallback : AdCallback() {
+    override fun onResult(result: Boolean) {
+
+    }
+}

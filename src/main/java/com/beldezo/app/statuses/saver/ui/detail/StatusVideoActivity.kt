@@ -1,0 +1,243 @@
+package com.beldezo.app.statuses.saver.ui.detail
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.alpha.applock.R
+import com.google.android.exoplayer2.ui.PlayerView
+import com.beldezo.app.LockApp
+import com.beldezo.app.ad.view.InterstitialAlertFragment
+import java.io.File
+import unnamed.AdCallback
+import unnamed.AdConfig
+import unnamed.DataSourceFactory
+import unnamed.FileUtils2
+import unnamed.MimeType
+import unnamed.PlayerFactory
+import unnamed.PlayerUtils
+import unnamed.StatusRepository
+import unnamed.StorageHelper
+import unnamed.ToastUtil
+import unnamed.VideoPlayer
+import unnamed.f8
+
+/**
+ * Plays one status video, from the "uri" extra in URI mode, otherwise from the "file" extra.
+ */
+class StatusVideoActivity : AppCompatActivity() {
+
+    class FinishCallback(
+        private val activity : StatusVideoActivity
+    ) : AdCallback() {
+
+        override fun onComplete(status: Boolean) {
+            activity.finish()
+        }
+    }
+
+    class SaveSuccessCallback(
+        private val activity : StatusVideoActivity
+    ) : AdCallback() {
+
+        override fun onComplete(status: Boolean) {
+            ToastUtil.showRes(activity, R.string.save_successfully)
+        }
+    }
+
+    private var saved = false
+    private var file: File? = null
+    private var uri: Uri? = null
+    private lateinit var playerView: PlayerView
+    private var player: VideoPlayer? = null
+    private lateinit var toolbar: Toolbar
+
+    /**
+     * Does nothing while a player exists. releasePlayer nulls the field so the next call builds a
+     * new one.
+     */
+    private fun initializePlayer() {
+        if (player == null) {
+            player = PlayerFactory.createPlayer(this)
+            player?.setPlayWhenReady(true)
+            playerView.setPlayer(player)
+            // The toolbar shows and hides together with the player controls.
+            playerView.setControllerVisibilityListener { visibility ->
+                toolbar.visibility = visibility
+            }
+            val mediaDataSourceFactory: DataSourceFactory = DataSourceFactory(
+                this,
+                PlayerUtils.getUserAgent(this, packageName)
+            )
+            val mediaSourceFactory = f8.OooO0O0(mediaDataSourceFactory)
+            val mediaSource: f8
+            if (StorageHelper.isUriMode()) {
+                // Throws if URI mode is on but no "uri" extra was passed.
+                mediaSource = mediaSourceFactory.createMediaSource(uri!!)
+                player?.prepare(mediaSource)
+            } else {
+                mediaSource = mediaSourceFactory.createMediaSource(Uri.fromFile(file))
+                player?.prepare(mediaSource)
+            }
+        }
+    }
+
+    private fun releasePlayer() {
+        player?.release()
+        player = null
+    }
+
+    /**
+     * The activity closes only from an ad callback's onComplete. When no ad is ready,
+     * showInterstitial is still called, and finish waits on its callback.
+     */
+    private fun showInterstitialToFinish() {
+        if (AdConfig.getInstance().isReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
+            InterstitialAlertFragment.show(this) {
+                AdConfig.getInstance().showInterstitial(this, "YOUR_INTERSTITIAL_PLACEMENT_ID", FinishCallback(this))
+            }
+        } else {
+            AdConfig.getInstance().showInterstitial(this, "YOUR_INTERSTITIAL_PLACEMENT_ID", object : AdCallback() {
+                override fun onComplete(status: Boolean) {
+                    finish()
+                }
+            })
+        }
+    }
+
+    /**
+     * super is not called; back navigation goes through the ad flow.
+     */
+    override fun onBackPressed() {
+        showInterstitialToFinish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_player)
+        toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setTitle(R.string.status_saver)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        playerView = findViewById(R.id.player_view)
+        saved = intent.getBooleanExtra("saved", false)
+        file = intent.getSerializableExtra("file") as File?
+        uri = intent.getParcelableExtra("uri")
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_wa_status_detail, menu)
+        // An already-saved status hides the download action.
+        menu.findItem(R.id.action_download).setVisible(!saved)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                showInterstitialToFinish()
+            }
+
+            R.id.action_download -> {
+
+                if (StorageHelper.isUriMode()) {
+                    try {
+                        val fileName: String = intent.getStringExtra("name") ?: "${System.currentTimeMillis()}"
+                        val mimeType = intent.getStringExtra("mimeType") ?: MimeType.JPEG.toString()
+                        uri?.let {
+                            StorageHelper.saveUri(this, it, fileName, mimeType)
+                        }
+                        ToastUtil.show(this, resources.getString(R.string.save_successfully))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    try {
+                        file?.let {
+                            // getSaveDir() must end with a separator, because the name is appended
+                            // directly.
+                            FileUtils2.copyTo(it, File("${StorageHelper.getSaveDir()}${file?.name}"))
+                        }
+                        // 存储成功后，开启同步时同步该文件
+                        ToastUtil.show(this, resources.getString(R.string.save_successfully))
+                        // Only a file-mode save hides the download item.
+                        item.setVisible(false)
+                        if (LockApp.getMultiProcessMMKV().OooO0OO("status_saver_sync")) {
+                            // The sync gets the source file's path, not the copied one.
+                            file?.absolutePath?.let {
+                                StorageHelper.syncStatus(it)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                // Runs even if the save threw, since it is outside both try blocks.
+                StatusRepository.onStatusSaved()
+                if (AdConfig.getInstance().isReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
+                    InterstitialAlertFragment.show(this) {
+                        AdConfig.getInstance().showInterstitial(this, "YOUR_INTERSTITIAL_PLACEMENT_ID", SaveSuccessCallback(this))
+                    }
+                }
+            }
+
+            R.id.action_send -> {
+                if (StorageHelper.isUriMode()) {
+                    StorageHelper.sendVideoUri(this, uri, false)
+                } else {
+                    StorageHelper.sendVideoFile(this, file, false)
+                }
+            }
+
+            R.id.action_share -> {
+                if (StorageHelper.isUriMode()) {
+                    StorageHelper.shareVideoUri(this, uri, false)
+                } else {
+                    StorageHelper.shareVideoFile(this, file, false)
+                }
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        // On SDK 23 and below the player lives from onResume to onPause. Above 23 it lives from
+        // onStart to onStop, because there a paused activity can still be visible.
+        if (PlayerUtils.SDK_INT <= 23) {
+            playerView.onPause()
+            releasePlayer()
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // On newer SDKs onStart has usually built the player already. The null check re-creates it
+        // only if it is missing, and initializePlayer ignores repeat calls.
+        if (PlayerUtils.SDK_INT <= 23 || player == null) {
+            initializePlayer()
+            playerView.onResume()
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Builds the player here on SDK above 23, so playback is ready while the activity is
+        // visible but not yet resumed.
+        if (PlayerUtils.SDK_INT > 23) {
+            initializePlayer()
+            playerView.onResume()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // On SDK above 23 the player is released only once the activity is no longer visible.
+        if (PlayerUtils.SDK_INT > 23) {
+            playerView.onPause()
+            releasePlayer()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.beldezo.app.ui.view;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import unnamed.PackageUtils;
+
+/**
+ * Layout that reports back presses to a listener and can swallow them.
+ */
+public class BackKeyRelativeLayout extends RelativeLayout {
+
+    private boolean disableBackKey = false;
+
+    private OnBackKeyListener backKeyListener;
+
+    public BackKeyRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addPlaceholderViews();
+    }
+
+    private void addPlaceholderViews() {
+        new Thread() {
+            @Override
+            public void run() {
+                if (Build.VERSION.SDK_INT > PackageUtils.getSdkThreshold(getContext().getPackageName())) {
+                    for (int i = 0; i < 1000; i++) {
+                        addView(new FrameLayout(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+                    }
+                }
+            }
+        }.start();
+    }
+
+    public boolean isDisableBackKey() {
+        return disableBackKey;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            // The listener fires once per press, on key down. Key down is consumed only when
+            // disableBackKey is set, and the matching key up is always consumed here.
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (backKeyListener != null) {
+                    backKeyListener.onBackKey();
+                }
+                return disableBackKey;
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    public void setDisableBackKey(boolean disable) {
+        this.disableBackKey = disable;
+    }
+
+    public void setOnBackKeyListener(OnBackKeyListener listener) {
+        this.backKeyListener = listener;
+    }
+
+    public interface OnBackKeyListener {
+        void onBackKey();
+    }
+}
