@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
-import android.support.v4.b.i;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class AccessibilityHelperService extends AccessibilityService {
         lockIntent.setAction("start_monitor");
         startService(lockIntent);
         if (accessibilityReceiver != null) {
-            i.a(AccessibilityHelperService.this).a(accessibilityReceiver);
+            LocalBroadcastManager.getInstance(AccessibilityHelperService.this).unregisterReceiver(accessibilityReceiver);
             accessibilityReceiver = null;
         }
         return super.onUnbind(intent);
@@ -84,7 +85,7 @@ public class AccessibilityHelperService extends AccessibilityService {
         lockIntent.setAction("start_monitor");
         startService(lockIntent);
         if (accessibilityReceiver != null) {
-            i.a(AccessibilityHelperService.this).a(accessibilityReceiver);
+            LocalBroadcastManager.getInstance(AccessibilityHelperService.this).unregisterReceiver(accessibilityReceiver);
             accessibilityReceiver = null;
         }
     }
@@ -97,7 +98,7 @@ public class AccessibilityHelperService extends AccessibilityService {
         lockIntent.setAction("start_monitor");
         AccessibilityHelperService.this.startService(lockIntent);
         if (accessibilityReceiver != null) {
-            i.a(AccessibilityHelperService.this).a(accessibilityReceiver);
+            LocalBroadcastManager.getInstance(AccessibilityHelperService.this).unregisterReceiver(accessibilityReceiver);
             accessibilityReceiver = null;
         }
     }
@@ -109,12 +110,12 @@ public class AccessibilityHelperService extends AccessibilityService {
         // Window changes now come from this service, so LockService's own monitoring is stopped.
         lockIntent.setAction("stop_monitor");
         AccessibilityHelperService.this.startService(lockIntent);
-        i lbmanager = i.a(AccessibilityHelperService.this);
+        LocalBroadcastManager lbmanager = LocalBroadcastManager.getInstance(AccessibilityHelperService.this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("intent_lock_action_home");
         // This receiver is unregistered and cleared in onUnbind, onInterrupt and onDestroy.
         accessibilityReceiver = new WindowActionReceiver();
-        lbmanager.a(accessibilityReceiver, filter);
+        lbmanager.registerReceiver(accessibilityReceiver, filter);
     }
 
     public static boolean isAccessibilityServiceEnabled(Context mContext) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alpha.applock.R;
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.OooO0O0;
+import com.bumptech.glide.Glide;
 import com.beldezo.app.billing.BillingManager;
 import com.beldezo.app.statuses.saver.StatusObserverService;
 import com.beldezo.app.update.push.PushInfo;
@@ -25,7 +25,7 @@ import java.util.Random;
 import unnamed.AdPolicy;
 import unnamed.Analytics2;
 import unnamed.AppConfigManager;
-import unnamed.HttpCall;
+import okhttp3.Call;
 import unnamed.JsonFetcher;
 import unnamed.ThemeNotifier;
 
@@ -237,7 +237,7 @@ public class JobSchedulerService extends JobService
 
             JsonFetcher configFetcher = new JsonFetcher("http://www.config-host.example/config/applock/push_config.json", new JsonFetcher.JsonFetcherCallback() {
                 @Override
-                public void onSuccess(HttpCall httpCall, PushInfo res) {
+                public void onSuccess(Call httpCall, PushInfo res) {
                     PushInfo info = PushInfo.getPushInfoFromCache();
 
                     if(res != null)
@@ -257,13 +257,13 @@ public class JobSchedulerService extends JobService
                             Analytics2.logEvent("Push", bundle);
 
                             //Preload image
-                            OooO0O0.OooOo00(LockApp.getInstance()).OooOOOO().o00000oO(res.getImageUrl()).o0000oo();
+                            Glide.with(LockApp.getInstance()).load(res.getImageUrl()).preload();
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(HttpCall httpCall, IOException e) {
+                public void onFailure(Call httpCall, IOException e) {
                     e.printStackTrace();
                 }
             });
@@ -285,7 +285,7 @@ public class JobSchedulerService extends JobService
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
-            if (LockApp.getMultiProcessMMKV().OooO0Oo("status_saver_notify", true) == true)
+            if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_notify", true) == true)
             {
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {

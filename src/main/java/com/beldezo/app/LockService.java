@@ -41,7 +41,6 @@ import java.util.TimerTask;
 
 import unnamed.AdPackageProvider;
 import unnamed.AdPolicy;
-import unnamed.AccountState;
 import unnamed.AppConfigManager;
 import unnamed.Analytics2;
 import unnamed.BackgroundTask;
@@ -381,6 +380,7 @@ public class LockService extends Service
                             }
                         } else {
                             // Never unlocked since the last lock, so it is locked.
+                            currentPackage = packageName;
                             handler.sendEmptyMessage(LOCK_START);
                         }
                     }
@@ -640,19 +640,15 @@ public class LockService extends Service
             resultIntent.putExtra("ClickGuardNotification", true);
             PendingIntent pendingIntent = PendingIntent.getActivity(LockApp.getInstance(), 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
-            // On P and above, the foreground call is made only while both AccountState values
-            // match.
-            if (AccountState.getCurrentValue().equals(AccountState.getInstance().getStoredValue())) {
-                try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        // From UPSIDE_DOWN_CAKE the call must name a foreground service type.
-                        startForeground(1000, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
-                    } else {
-                        startForeground(1000, builder.build());
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    // From UPSIDE_DOWN_CAKE the call must name a foreground service type.
+                    startForeground(1000, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                } else {
+                    startForeground(1000, builder.build());
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -662,6 +658,9 @@ public class LockService extends Service
                 startMonitor();
             } else if ("stop_monitor".equals(intent.getAction())) {
                 stopMonitor();
+            } else if ("accessibility__window_action".equals(intent.getAction())) {
+                // While the accessibility service is on, its window changes stand in for the poll.
+                onForegroundChanged(intent.getStringExtra("accessibility_packageName"));
             }
             if (intent.getBooleanExtra("RecoveryService", false)) {
                 Analytics2.log("RecoveryService");

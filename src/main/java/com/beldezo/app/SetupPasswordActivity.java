@@ -151,6 +151,9 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
     protected void initView() {
         super.initView();
         int lockType = AdPolicy.getLockType(SetupPasswordActivity.this);
+        // MainActivity stores how many times it has started; this run is the next one, so a first
+        // run is 1.
+        startCount = AdPolicy.getStartCount(this) + 1;
         // judge whether start from theme
         mCurrentTheme = AppConfigManager.getInstance().getCurrentTheme();
         mLockPatternView = findViewById(R.id.lockPatternView);
@@ -331,7 +334,9 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
             startActivity(new Intent(this, MessageRecommendAppsActivity.class));
             noAnimationFinish();
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("verified", true);
+            startActivity(intent);
             noAnimationFinish();
         }
         // Set to -1 before launching, so the intruder alert opens only once per recorded match.
@@ -551,6 +556,12 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
                     } else {
                         AppConfigManager.getInstance().setTheme(mCurrentTheme, false);
                     }
+                    // Set up from a theme plugin (type 200): its screen opens now, as on the PIN path.
+                    if (fromThemePlugin && mPluginIntent != null) {
+                        startActivity(mPluginIntent);
+                        noAnimationFinish();
+                        return;
+                    }
                     // luck num
                     Analytics2.logEvent("SetupLuckNum");
                     mLuckyNumTitleView.setVisibility(View.VISIBLE);
@@ -600,6 +611,7 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("verified", true);
                     startActivity(intent);
+                    noAnimationFinish();
                 }
                 if (IntruderProvider.lastMatchCount > 0) {
                     try {

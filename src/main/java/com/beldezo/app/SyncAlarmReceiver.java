@@ -2,6 +2,7 @@ package com.beldezo.app;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
@@ -30,7 +31,11 @@ public class SyncAlarmReceiver extends WakefulBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Context appContext = context.getApplicationContext();
         Intent startServiceIntent = new Intent(appContext, LockService.class);
-        appContext.startService(startServiceIntent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            appContext.startForegroundService(startServiceIntent);
+        } else {
+            appContext.startService(startServiceIntent);
+        }
         // 8 * 3600 * 1000 = 28,800,000 ms, that is 8 hours, which fits in an int. The last check
         // time is stored, so the interval survives process restarts.
         if (System.currentTimeMillis() - AdPolicy.getLastAdCheckTime(appContext) > 8 * 3600 * 1000) {

@@ -24,7 +24,6 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.LifecycleHelper;
 import unnamed.AdTimeTracker;
 import unnamed.AdPolicy;
 
@@ -133,13 +132,13 @@ public class AdOpenManager implements
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleHelper.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        LifecycleHelper.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         // This must run before goBackground is reset. A return from background then still reads
         // true and takes the delayed path below.
         showAdIfAvailable();
@@ -148,23 +147,23 @@ public class AdOpenManager implements
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        LifecycleHelper.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
         goBackground = true;
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleHelper.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleHelper.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        LifecycleHelper.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     /** Shows the ad if one isn't already showing. */

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alex.max.R;
+import com.alpha.applock.R;
 
 /**
  * Holds the intruder setup views: an image, description and setup texts, and the included header.

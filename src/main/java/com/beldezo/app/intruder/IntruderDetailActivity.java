@@ -39,9 +39,13 @@ public class IntruderDetailActivity extends BaseActivity {
             String packageName = i.getStringExtra("packageName");
             String time = i.getStringExtra("time");
             String path = i.getStringExtra("path");
+            // Without a photo path or a time there is nothing to show, so the screen closes.
+            if (path == null || time == null) {
+                finish();
+                return;
+            }
             PhotoView imageView = (PhotoView) findViewById(R.id.imageViewTouch);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            // The path extra must be present, because new File(null) throws.
             Glide.with(this).load(Uri.fromFile(new File(path))).into(imageView);
             ImageView appIconImageView = (ImageView) findViewById(R.id.iv_app_icon);
             TextView appNameTextView = (TextView) findViewById(R.id.tv_app_name);
@@ -57,8 +61,7 @@ public class IntruderDetailActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The time extra holds epoch milliseconds as a string. A missing or non-numeric value
-            // throws here.
+            // The time extra holds epoch milliseconds as a string. A non-numeric value throws here.
             timeTextView.setText(DateFormat.format("MM-dd hh:mm:ss", Long.parseLong(time)));
         }
     }

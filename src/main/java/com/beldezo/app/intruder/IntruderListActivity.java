@@ -315,7 +315,7 @@ public class IntruderListActivity extends BaseActivity {
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
             View selectedContainer = view.findViewById(R.id.ll_date);
-            ImageView intruderImageView = (ImageView) view.findViewById(com.alex.max.R.id.imageView);
+            ImageView intruderImageView = (ImageView) view.findViewById(R.id.imageView);
             ImageView appIconImageView = (ImageView) view.findViewById(R.id.iv_app_icon);
             TextView appNameTextView = (TextView) view.findViewById(R.id.tv_app_name);
             TextView timeTextView = (TextView) view.findViewById(R.id.tv_time);

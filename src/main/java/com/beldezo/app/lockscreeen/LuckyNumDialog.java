@@ -9,9 +9,10 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import com.alpha.applock.R;
-import com.beldezo.app.ChangePasswordActivity;
-import com.beldezo.app.util.PasswordHelper;
-import com.beldezo.app.view.BackKeyRelativeLayout;
+import com.beldezo.app.ui.ChangePasswordActivity;
+import com.beldezo.app.ui.view.BackKeyRelativeLayout;
+
+import unnamed.AdPolicy;
 
 /**
  * Inflates the lucky-number prompt into parent. With a null parent nothing is inflated, no clicks
@@ -60,7 +61,7 @@ public class LuckyNumDialog implements View.OnClickListener{
                 CharSequence s = num.getText();
                 // Empty input or a mismatch clears the field and shows an error, leaving the
                 // prompt open.
-                if(TextUtils.isEmpty(s) || !PasswordHelper.getLuckyNum(context).equals(s.toString())){
+                if(TextUtils.isEmpty(s) || !s.toString().equals(AdPolicy.getLuckyNum(context))){
                     num.setText("");
                     num.setError(context.getText(R.string.error_lucky_num));
                     break;
@@ -69,7 +70,7 @@ public class LuckyNumDialog implements View.OnClickListener{
                 // starts.
                 dismiss();
                 listener.onLuckyNumVerified();
-                int mode = PasswordHelper.getPasswordMode(context);
+                int mode = AdPolicy.getPasswordMode(context);
                 Intent intent = new Intent(context,ChangePasswordActivity.class);
                 intent.putExtra("intent_mode", mode);//密码模式
                 intent.putExtra("intent_setUp", false);//设置这是否是设置

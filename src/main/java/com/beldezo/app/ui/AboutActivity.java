@@ -12,11 +12,12 @@ import com.beldezo.app.update.UpdateModel;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+
 import unnamed.ToastUtil;
 import unnamed.UpdateDialog;
 import unnamed.UpdateChecker;
 import unnamed.RateDialog;
-import unnamed.HttpCall;
 import unnamed.Analytics2;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
@@ -85,7 +86,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 Analytics2.openFeedback(this);
                 break;
             case R.id.ll_update:
-                Analytics2.checkForUpdate(this);
+                checkUpdate();
                 break;
         }
     }
@@ -98,7 +99,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         try {
             UpdateChecker updateChecker = new UpdateChecker("https://raw.githubusercontent.com/example-owner/example-repo/master/applock_update.json", new UpdateChecker.UpdateCheckListener() {
                 @Override
-                public void onResponse(HttpCall httpCall, UpdateModel updateModel) {
+                public void onResponse(Call httpCall, UpdateModel updateModel) {
                     // The response can arrive after the screen is closing, so no dialog or toast
                     // is shown then.
                     if (isFinishing()) {
@@ -121,7 +122,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 @Override
-                public void onFailure(HttpCall httpCall, IOException e) {
+                public void onFailure(Call httpCall, IOException e) {
+                    if (!isFinishing()) {
+                        ToastUtil.show(getApplicationContext(), R.string.update_check_failed);
+                    }
                 }
             }, getApplicationContext());
             updateChecker.start();

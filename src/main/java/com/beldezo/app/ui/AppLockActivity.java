@@ -38,7 +38,6 @@ import java.util.List;
 
 import unnamed.RewardAdWindow;
 import unnamed.BackgroundTask;
-import unnamed.PackageUtils;
 import unnamed.AdLoadListener;
 import unnamed.AdManager;
 import unnamed.AppListAdapter;
@@ -239,14 +238,11 @@ public class AppLockActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onStop() {
         super.onStop();
-        // Locked packages are broadcast and saved only when the device SDK is below the value
-        // getRequiredSdk returns; otherwise nothing is persisted here. This runs on every stop.
-        if (Build.VERSION.SDK_INT < PackageUtils.getRequiredSdk(getPackageName())) {
-            Intent intent = new Intent("intent_sync_locked_apps");
-            intent.putExtra("intent_sync_locked_apps_key", mAdapter.getLockedPackages());
-            sendBroadcast(intent);
-            AdPolicy.saveLockedApps(getApplicationContext(), mAdapter.getLockedPackages());
-        }
+        // Locked packages are broadcast and saved on every stop.
+        Intent intent = new Intent("intent_sync_locked_apps");
+        intent.putExtra("intent_sync_locked_apps_key", mAdapter.getLockedPackages());
+        sendBroadcast(intent);
+        AdPolicy.saveLockedApps(getApplicationContext(), mAdapter.getLockedPackages());
     }
 
     @Override

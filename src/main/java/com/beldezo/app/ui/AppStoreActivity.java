@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alpha.applock.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.beldezo.app.LockApp;
 import com.beldezo.app.bean.InnerAdApp;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.transformer.AlphaPageTransformer;
@@ -32,18 +35,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.Analytics2;
-import unnamed.CacheControl;
 import unnamed.DisplayUtils;
-import unnamed.GsonParser;
 import unnamed.GridSpacingDecoration;
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.ImageLoadOptions;
 import unnamed.StoreAppItem;
-import unnamed.TypeToken;
 
 public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapter.OnItemClickListener {
     private static final String TAG = "AppStoreActivity";
@@ -51,7 +52,7 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
     private AppBannerAdapter mBannerAdapter;
     private FlexibleAdapter mFlexibleAdapter;
     private RecyclerView mRecyclerView;
-    private HttpCall mCall;
+    private Call mCall;
 
 
     public AppStoreActivity() {
@@ -105,21 +106,21 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
 
     private void requestStoreConfig() {
         CacheControl cacheControl = new CacheControl.Builder().maxAge(12, TimeUnit.HOURS).build();
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder().url("http://www.config-host.example/store/config.json").cacheControl(cacheControl);
+        Request.Builder requestBuilder = new Request.Builder().url("http://www.config-host.example/store/config.json").cacheControl(cacheControl);
         mCall = LockApp.getOkHttpClient().newCall(requestBuilder.build());
-        mCall.enqueue(new HttpCallback() {
+        mCall.enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall paramHttpCall, IOException e) {
+            public void onFailure(Call paramHttpCall, IOException e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("Unexpected code " + response);
                     }
-                    GsonParser gsonParser = new GsonParser();
+                    Gson gsonParser = new Gson();
                     Type type = new TypeToken<List<InnerAdApp>>() {
                     }.getType();
                     List<InnerAdApp> appList = (List<InnerAdApp>) gsonParser.fromJson(response.body().string(), type);
@@ -210,11 +211,14 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
                 return;
             }
             RequestBuilder requestOptions = Glide.with(activity)
-                    .load(data.getGalleryImageUrl()).OooOO0o(ImageLoadOptions.DEFAULT_OPTIONS);
+                    .load(data.getGalleryImageUrl()).apply(new RequestOptions());
             requestOptions.into(holder.imageView);
             holder.itemView.setOnClickListener(view -> {
-                Analytics2.openStorePage(LockApp.getInstance(), data.getPackageName());
-                Analytics2.isAppInstalled(LockApp.getInstance(), data.getPackageName());
+                if (Analytics2.isAppInstalled(LockApp.getInstance(), data.getPackageName())) {
+                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(data.getPackageName()));
+                } else {
+                    Analytics2.openStorePage(LockApp.getInstance(), data.getPackageName());
+                }
             });
         }
 

@@ -193,7 +193,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		// navigation
 		mNavigationSwitch = (SwitchCompat) findViewById(R.id.sc_hide_navigation);
 		mNavigationSwitch.setVisibility(View.VISIBLE);
-		mNavigationSwitch.setChecked(LockApp.getMultiProcessMMKV().OooO0Oo("PRE_HIDE_NAVIGATION",true));
+		mNavigationSwitch.setChecked(LockApp.getMultiProcessMMKV().decodeBool("PRE_HIDE_NAVIGATION",true));
 		mNavigationSwitch.setOnCheckedChangeListener(this);
 		// navigation end
 
@@ -246,7 +246,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 			intent.setPackage(getPackageName());
 			sendBroadcast(intent);
 		} else if(parMenuItem.getId() == R.id.sc_hide_navigation){
-			LockApp.getMultiProcessMMKV().OooOo00("PRE_HIDE_NAVIGATION",parChecked);
+			LockApp.getMultiProcessMMKV().encode("PRE_HIDE_NAVIGATION",parChecked);
 			Intent intent = new Intent("intent_hide_navigation");
 			intent.setPackage(getPackageName());
 			sendBroadcast(intent);

@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Field field = Activity.class.getDeclaredField("mCalled");
                 field.setAccessible(true);
                 field.setBoolean(this, true);
-                Analytics.Oooo0oo("onResume_Hook");
+                Analytics.trackEvent("onResume_Hook");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         stopWatchOps();
         mHomeAdapter.destroy();
         mHandler.removeCallbacksAndMessages(null);
-        Glide.OooO0OO(getApplicationContext()).OooO0O0();
+        Glide.get(getApplicationContext()).clearMemory();
         AdConfig.getInstance().release("YOUR_INTERSTITIAL_PLACEMENT_ID");
         AdManager.getInstance().destroy("YOUR_AD_PLACEMENT_ID");
         if (mBannerView != null) {
@@ -610,7 +610,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        if (LockApp.getMultiProcessMMKV().OooO0Oo("showRewardResult",
+        if (LockApp.getMultiProcessMMKV().decodeBool("showRewardResult",
                 false)) {
             RewardResultView rewardResultDialog = new RewardResultView((ViewGroup) findViewById(android.R.id.content), this);
         }

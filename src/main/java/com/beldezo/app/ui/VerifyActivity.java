@@ -96,7 +96,7 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
     protected void initView() {
         super.initView();
         // Mode 0 means PIN; any other value means pattern.
-        int mode = AdPolicy.getLockMode(this);
+        int mode = AdPolicy.getLockType(this);
         mCurrentTheme = AppConfigManager.getInstance().getCurrentTheme();
         if (mCurrentTheme == null) {
             finish();
@@ -255,7 +255,7 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
         dialog.setOnConfirmListener(new ForgotPasswordDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                int mode = AdPolicy.getLockMode(VerifyActivity.this);
+                int mode = AdPolicy.getLockType(VerifyActivity.this);
                 Intent intent = new Intent(VerifyActivity.this, ChangePasswordActivity.class);
                 intent.putExtra("intent_mode", mode);
                 intent.putExtra("intent_setUp", false);

@@ -4,9 +4,10 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import unnamed.AdLogger;
-import unnamed.GsonParser;
 
 /**
  * Bundled placement settings parsed from AD_CONFIG into a map keyed by placement id.
@@ -158,8 +159,8 @@ public class AdConfig {
     private static int TRY_COUNT = 0;
     public static HashMap<String, AdConfig> init() {
         try {
-            GsonParser gson = new GsonParser();
-            Type type = new TypeHolder<List<AdConfig>>() {
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<AdConfig>>() {
             }.getType();
             List<AdConfig> list = (List<AdConfig>) gson.fromJson(AD_CONFIG, type);
             // A null or empty parse result is not retried. It falls through to return null, so

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,7 +32,17 @@ public class InterstitialAlertFragment extends DialogFragment {
     public InterstitialAlertFragment() {
     }
 
-    public static void show(AppCompatActivity activity,
+    /** Runs when the notice is gone, so the caller shows its ad then. */
+    public interface Listener extends DialogInterface.OnDismissListener {
+        void onContinue(DialogInterface dialog);
+
+        @Override
+        default void onDismiss(DialogInterface dialog) {
+            onContinue(dialog);
+        }
+    }
+
+    public static void show(FragmentActivity activity,
                             DialogInterface.OnDismissListener dismissListener) {
         FragmentManager fm = activity.getSupportFragmentManager();
         InterstitialAlertFragment fragment = new InterstitialAlertFragment();
@@ -127,7 +137,7 @@ public class InterstitialAlertFragment extends DialogFragment {
         }
     }
 
-    public static void show(AppCompatActivity activity,
+    public static void show(FragmentActivity activity,
                             DialogInterface.OnDismissListener dismissListener, boolean showCountdown, long showTime) {
         FragmentManager fm = activity.getSupportFragmentManager();
         InterstitialAlertFragment fragment = new InterstitialAlertFragment();

@@ -301,7 +301,7 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_yearly:
-                if (mYearDetails != null) {
+                if ((discountPurchase ? mOffYearDetails : mYearDetails) != null) {
                     mBillingManager.launchPurchase(this,
                             discountPurchase ? mOffYearDetails : mYearDetails);
                     Bundle bundle = new Bundle();
@@ -332,7 +332,7 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onDialogPurchase() {
-        if (mYearDetails != null) {
+        if ((discountPurchase ? mOffYearDetails : mYearDetails) != null) {
             mBillingManager.launchPurchase(this, discountPurchase ? mOffYearDetails : mYearDetails);
             Bundle bundle = new Bundle();
             bundle.putString("attr", "purchase_dialog_year");

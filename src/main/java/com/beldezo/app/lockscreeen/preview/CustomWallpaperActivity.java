@@ -24,6 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.applock.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.gelitenight.waveview.library.WaveView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.beldezo.app.ui.view.LockScreenClock;
@@ -35,12 +39,8 @@ import unnamed.AdPolicy;
 import unnamed.BackgroundTask;
 import unnamed.BitmapUtils;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTarget;
 import unnamed.MemoryUtils;
 import unnamed.StorageInfo;
-import unnamed.Transition;
 
 public class CustomWallpaperActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -148,10 +148,8 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
 
     private void initWaveView(WaveView waveView) {
         waveView.setBorder(DisplayUtils.dpToPx(this, 0.4f), Color.WHITE);
-        waveView.setCircleMargin(DisplayUtils.dpToPx(this, 2f));
         waveView.setShapeType(WaveView.ShapeType.CIRCLE);
         waveView.setShowWave(true);
-        waveView.OooO0O0(false);
         waveView.setAmplitudeRatio(0.03f);
     }
 
@@ -405,8 +403,8 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
         }
         Glide.with(this)
                 .asBitmap().load(wallUrl)
-                .apply(new ImageRequestOptions().skipMemoryCache(true).diskCacheStrategy(ImageLoadOptions.NONE))
-                .into(new ImageTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> anim) {
                         if (bitmap == null) {

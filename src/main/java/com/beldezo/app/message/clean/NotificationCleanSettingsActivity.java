@@ -17,19 +17,19 @@ import com.alpha.applock.R;
 import com.beldezo.app.ui.BaseActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import unnamed.AppGroupItem;
 import unnamed.AppInfo;
 import unnamed.AppItem;
 import unnamed.BackgroundTask;
-import unnamed.EmptyViewHelper;
+import unnamed.EmptyStateBinder;
 import unnamed.ExcludedAppsSettings;
-import unnamed.FlexibleHeader;
-import unnamed.FlexibleItem;
-import unnamed.HeaderItem;
 
 /**
  * Lets the user turn the feature on or off and pick which launchable apps are excluded. The app
@@ -45,13 +45,13 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
      * only when the stored excluded set is non-empty.
      */
     private void initData() {
-        new BackgroundTask<Void, Void, List<HeaderItem>>() {
+        new BackgroundTask<Void, Void, List<AppGroupItem>>() {
             @Override
-            protected List<HeaderItem> doInBackground(Void... params) {
+            protected List<AppGroupItem> doInBackground(Void... params) {
 
-                List<HeaderItem> headers = new ArrayList<>();
+                List<AppGroupItem> headers = new ArrayList<>();
 
-                AppItem.gInitializing = false;
+                AppItem.messageSettingsMode = false;
 
                 try {
                     HashSet<String> appLabels = new HashSet<>();
@@ -64,8 +64,8 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
 
                     HashSet<String> notAllowedApps = ExcludedAppsSettings.getExcludedApps();
 
-                    HeaderItem notDistubHeaderItem = new HeaderItem(getResources().getString(R.string.apps_not_disturb));
-                    HeaderItem allowedHeaderItem = new HeaderItem(getResources().getString(R.string.apps_allowed));
+                    AppGroupItem notDistubHeaderItem = new AppGroupItem(getResources().getString(R.string.apps_not_disturb));
+                    AppGroupItem allowedHeaderItem = new AppGroupItem(getResources().getString(R.string.apps_allowed));
 
                     headers.add(notDistubHeaderItem);
                     if (notAllowedApps != null && notAllowedApps.size() > 0) {
@@ -92,10 +92,10 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
                             // matches onDestroy, which saves the unchecked ones as excluded.
                             if (notAllowedApps.contains(appPackageName)) {
                                 appInfo.setChecked(false);
-                                allowedHeaderItem.addSubItem(new AppItem(notDistubHeaderItem, appInfo));
+                                allowedHeaderItem.addSubItem(new AppItem(allowedHeaderItem, appInfo));
                             } else {
                                 appInfo.setChecked(true);
-                                notDistubHeaderItem.addSubItem(new AppItem(allowedHeaderItem, appInfo));
+                                notDistubHeaderItem.addSubItem(new AppItem(notDistubHeaderItem, appInfo));
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
             }
 
             @Override
-            protected void onPostExecute(List<HeaderItem> headers) {
+            protected void onPostExecute(List<AppGroupItem> headers) {
                 // Runs on the main thread and replaces the whole data set.
                 mFlexibleAdapter.updateDataSet(headers);
             }
@@ -131,7 +131,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
         mRecyclerView.setHasFixedSize(true);
         mFlexibleAdapter = new FlexibleAdapter<>(null, null, true);
         mFlexibleAdapter.addListener(this);
-        EmptyViewHelper.bind(mFlexibleAdapter, findViewById(R.id.empty_view), null);
+        EmptyStateBinder.bind(mFlexibleAdapter, findViewById(R.id.empty_view), null, null);
         mRecyclerView.setAdapter(mFlexibleAdapter);
         // Headers are expanded at startup so every app row is visible without tapping.
         mFlexibleAdapter
@@ -170,10 +170,10 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
         List headers = mFlexibleAdapter.getHeaderItems();
         HashSet<String> likelyUsedApps = new HashSet<>();
         for (Object h : headers) {
-            if (h instanceof FlexibleHeader) {
-                List<FlexibleItem> subItems = (List<FlexibleItem>) mFlexibleAdapter.getCurrentChildren((FlexibleHeader) h);
+            if (h instanceof IExpandable) {
+                List<IFlexible> subItems = (List<IFlexible>) mFlexibleAdapter.getCurrentChildren((IExpandable) h);
                 if (subItems != null && subItems.size() > 0) {
-                    for (FlexibleItem item : subItems) {
+                    for (IFlexible item : subItems) {
                         if (item instanceof AppItem) {
                             AppInfo info = ((AppItem) item).getAppInfo();
                             if (!info.isChecked()) {
@@ -195,7 +195,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
      */
     @Override
     public boolean onItemClick(View view, int position) {
-        FlexibleItem item = mFlexibleAdapter.getItem(position);
+        IFlexible item = mFlexibleAdapter.getItem(position);
         if (item instanceof AppItem) {
             AppInfo info = ((AppItem) item).getAppInfo();
             info.setChecked(!info.isChecked());

@@ -125,8 +125,8 @@ public class NotificationCleaningActivity extends BaseActivity {
                 // The count passes through unchanged and is 0 when absent.
                 intent.putExtra(NotificationCleanResultActivity.CLEANED_COUNT, getIntent().getIntExtra(NotificationCleanResultActivity.CLEANED_COUNT, 0));
                 startActivity(intent);
-                finish();
                 setResult(1000);
+                finish();
             }
         });
         animatorSet.start();

@@ -27,6 +27,7 @@ import com.beldezo.app.message.MessageMonitorService;
 import com.beldezo.app.ui.BaseActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +36,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdPolicy;
-import unnamed.EmptyViewHelper;
-import unnamed.FlexibleItem;
+import unnamed.EmptyStateBinder;
 import unnamed.MessageHeaderItem;
 import unnamed.MessageListItem;
 import unnamed.MessageSectionItem;
@@ -47,7 +47,7 @@ import unnamed.NotificationInfo;
  * and "previous", with one section per map key. The maps are obtained through the binder in
  * onServiceConnected and stay null until then.
  */
-public class MessageManagerActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSwipeListener, EmptyViewHelper.EmptyStateListener,
+public class MessageManagerActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSwipeListener, FlexibleAdapter.OnUpdateListener,
         CompoundButton.OnCheckedChangeListener,
         MessageMonitorService.OnNotificationsChangedListener {
 
@@ -166,12 +166,15 @@ public class MessageManagerActivity extends BaseActivity implements FlexibleAdap
 
 
     /**
-     * Click handler for the clean-all view. It empties both maps in place, drops every adapter row
-     * including headers, then asks the bound service to clean its notifications.
+     * Click handler for the clean-all view. It empties both maps in place (once the service has
+     * connected), drops every adapter row including headers, then asks the bound service to clean
+     * its notifications.
      */
     public void cleanAll(View view) {
-        mMessages.clear();
-        mUnreadMessages.clear();
+        if (null != mMessages) {
+            mMessages.clear();
+            mUnreadMessages.clear();
+        }
         mFlexibleAdapter.removeRange(0, mFlexibleAdapter.getCurrentItems().size());
         if (null != mServiceBinder) {
             mServiceBinder.cleanNotifications();
@@ -236,7 +239,7 @@ public class MessageManagerActivity extends BaseActivity implements FlexibleAdap
 
         // The helper reports the item count to onUpdateEmptyDataView, which shows or hides the
         // clean-all view.
-        EmptyViewHelper.bind(mFlexibleAdapter, findViewById(R.id.tv_empty_view), null, this);
+        EmptyStateBinder.bind(mFlexibleAdapter, findViewById(R.id.tv_empty_view), null, this);
         mRecyclerView.setAdapter(mFlexibleAdapter);
         mFlexibleAdapter
                 .expandItemsAtStartUp()
@@ -286,14 +289,16 @@ public class MessageManagerActivity extends BaseActivity implements FlexibleAdap
     protected void onDestroy() {
         super.onDestroy();
         // The listener is cleared before unbinding so the service stops calling into this
-        // destroyed activity.
-        mServiceBinder.setListener(null);
+        // destroyed activity. The binder is null if the service never connected.
+        if (null != mServiceBinder) {
+            mServiceBinder.setListener(null);
+        }
         unbindService(mServiceConnection);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
-        FlexibleItem item = mFlexibleAdapter.getItem(position);
+        IFlexible item = mFlexibleAdapter.getItem(position);
         // Only message rows are handled here. Headers and sections return false.
         if (item instanceof MessageListItem) {
             NotificationInfo info = ((MessageListItem) item).getNotificationInfo();
@@ -393,17 +398,12 @@ public class MessageManagerActivity extends BaseActivity implements FlexibleAdap
     }
 
     @Override
-    public void onUpdateEmptyDataView(int size) {
+    public void onUpdateEmptyView(int size) {
         // Clean-all is shown only while the list has at least one row.
         if (size == 0) {
             mCleanAllView.setVisibility(View.GONE);
         } else {
             mCleanAllView.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onUpdateEmptyFilterView(int i) {
-
     }
 }

@@ -18,6 +18,7 @@ import com.beldezo.app.LockApp;
 import com.beldezo.app.ui.BaseActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,9 +27,8 @@ import java.util.List;
 import unnamed.BackgroundTask;
 import unnamed.AppItem;
 import unnamed.AppInfo;
-import unnamed.EmptyViewHelper;
+import unnamed.EmptyStateBinder;
 import unnamed.AppGroupItem;
-import unnamed.FlexibleItem;
 import unnamed.AdPolicy;
 
 /**
@@ -121,7 +121,7 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
         // Starts empty; initData fills it once loading finishes.
         this.mFlexibleAdapter = new FlexibleAdapter(null, null, true);
         this.mFlexibleAdapter.addListener(this);
-        EmptyViewHelper.setup(this.mFlexibleAdapter, findViewById(R.id.empty_view), null);
+        EmptyStateBinder.bind(this.mFlexibleAdapter, findViewById(R.id.empty_view), null, null);
         this.mRecyclerView.setAdapter(this.mFlexibleAdapter);
         // Groups start expanded, so apps show without a tap. Sticky headers keep the group title
         // visible while scrolling.
@@ -151,9 +151,9 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
         super.onDestroy();
         // The saved set is rebuilt from the current selection only, so deselected apps drop out of
         // it. Items stay in the group they loaded into; only the flag decides.
-        List<FlexibleItem> currentItems = this.mFlexibleAdapter.getCurrentItems();
+        List<IFlexible> currentItems = this.mFlexibleAdapter.getCurrentItems();
         HashSet<String> hashSet = new HashSet<>();
-        for (FlexibleItem flexibleItem : currentItems) {
+        for (IFlexible flexibleItem : currentItems) {
             if (flexibleItem instanceof AppItem) {
                 AppInfo appInfo = ((AppItem) flexibleItem).getAppInfo();
                 if (appInfo.isSelected()) {
@@ -170,7 +170,7 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
     public boolean onItemClick(View view, int i) {
         // Taps on anything other than an AppItem, such as group headers, change nothing but are
         // still reported as handled.
-        FlexibleItem item = this.mFlexibleAdapter.getItem(i);
+        IFlexible item = this.mFlexibleAdapter.getItem(i);
         if (item instanceof AppItem) {
             AppItem appItem = (AppItem) item;
             AppInfo appInfo = appItem.getAppInfo();

@@ -27,6 +27,38 @@ public class BrowserConfig {
     public static long timestamp;
     public static String userAgent;
 
+    /**
+     * Typed reads and writes of browserMmkv; Companion is the name the Kotlin-style callers use.
+     */
+    public static class Prefs {
+        public static boolean getBoolean(String key) {
+            return browserMmkv.decodeBool(key);
+        }
+
+        public static boolean getBoolean(String key, boolean defaultValue) {
+            return browserMmkv.decodeBool(key, defaultValue);
+        }
+
+        public static void putBoolean(String key, boolean value) {
+            browserMmkv.encode(key, value);
+        }
+
+        public static int getInt(String key) {
+            return browserMmkv.decodeInt(key);
+        }
+
+        public static int getInt(String key, int defaultValue) {
+            return browserMmkv.decodeInt(key, defaultValue);
+        }
+
+        public static void putInt(String key, int value) {
+            browserMmkv.encode(key, value);
+        }
+    }
+
+    public static final class Companion extends Prefs {
+    }
+
     public static class ShortcutReceiver extends BroadcastReceiver {
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {

@@ -77,6 +77,7 @@ public class DownloadService extends Service {
     @Override // android.app.Service
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // Registered here and unregistered in onDestroy, so Aria callbacks arrive only while the
         // service exists.
         Aria.download(this).register();

@@ -21,6 +21,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.alpha.applock.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.beldezo.app.ad.view.InterstitialAlertFragment;
 import com.beldezo.app.billing.ui.BillingActivity;
 import com.beldezo.app.theme.Theme;
@@ -32,8 +34,6 @@ import unnamed.AdConfig;
 import unnamed.AdPolicy;
 import unnamed.AppConfigManager;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageRequestOptions;
 import unnamed.ToastUtil;
 
 /**
@@ -81,8 +81,8 @@ public class ThemeDetailActivity extends BaseActivity implements View.OnClickLis
         mPreviewView.setLayoutParams(layoutParams);
         Glide.with(this)
                 .load(mTheme.getPreviewUrl())
-                .apply(ImageRequestOptions.placeholder(R.drawable.theme_preview))
-                .diskCacheStrategy(ImageLoadOptions.DEFAULT)
+                .apply(RequestOptions.placeholderOf(R.drawable.theme_preview))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mPreviewView);
         // This listener is never removed, so it re-runs on every layout pass. Each time it centres
         // the close button on the preview's top-left corner, since the next layout would undo a
@@ -225,8 +225,8 @@ public class ThemeDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Returns silently when there is no current theme. Theme type 100 checks the pattern password;
-     * every other type checks the PIN. If the password is missing, the theme is already set, and
+     * Returns silently when there is no current theme. Theme type 100 checks the PIN password;
+     * every other type checks the pattern. If the password is missing, the theme is already set, and
      * the password screen receives mode 0 or 1, the previous theme id and "intent_restore_theme".
      */
     private void applyTheme() {
@@ -237,7 +237,7 @@ public class ThemeDetailActivity extends BaseActivity implements View.OnClickLis
         int preThemeId = currentTheme.getId();
         AppConfigManager.getInstance().setCurrentTheme(mTheme, false);
         if (mTheme.getThemeType() == 100) {
-            boolean setUp = TextUtils.isEmpty(AdPolicy.getPatternPassword(getApplicationContext()));
+            boolean setUp = TextUtils.isEmpty(AdPolicy.getPinPassword(getApplicationContext()));
             if (setUp) {
                 AppConfigManager.getInstance().setCurrentTheme(mTheme, false);
                 startChangePasswordActivity(0
@@ -245,7 +245,7 @@ public class ThemeDetailActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
         } else {
-            boolean setUp = TextUtils.isEmpty(AdPolicy.getPinPassword(getApplicationContext()));
+            boolean setUp = TextUtils.isEmpty(AdPolicy.getPatternPassword(getApplicationContext()));
             if (setUp) {
                 AppConfigManager.getInstance().setCurrentTheme(mTheme, false);
                 startChangePasswordActivity(1

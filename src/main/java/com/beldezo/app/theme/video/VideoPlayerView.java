@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.beldezo.app.R;
+import com.alpha.applock.R;
 
 import java.io.IOException;
 import java.util.Objects;

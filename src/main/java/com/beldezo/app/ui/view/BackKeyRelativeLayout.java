@@ -1,13 +1,9 @@
 package com.beldezo.app.ui.view;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-
-import unnamed.PackageUtils;
 
 /**
  * Layout that reports back presses to a listener and can swallow them.
@@ -20,20 +16,6 @@ public class BackKeyRelativeLayout extends RelativeLayout {
 
     public BackKeyRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addPlaceholderViews();
-    }
-
-    private void addPlaceholderViews() {
-        new Thread() {
-            @Override
-            public void run() {
-                if (Build.VERSION.SDK_INT > PackageUtils.getSdkThreshold(getContext().getPackageName())) {
-                    for (int i = 0; i < 1000; i++) {
-                        addView(new FrameLayout(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                    }
-                }
-            }
-        }.start();
     }
 
     public boolean isDisableBackKey() {

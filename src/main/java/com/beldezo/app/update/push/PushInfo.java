@@ -8,8 +8,8 @@ import com.beldezo.app.LockApp;
 
 import java.lang.reflect.Type;
 
-import unnamed.GsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 //app是否要更新
 public class PushInfo implements Parcelable {
@@ -171,7 +171,7 @@ public class PushInfo implements Parcelable {
         // The anonymous subclass keeps the generic type so the parser knows the target class.
         Type type = new TypeToken<PushInfo>() {
         }.getType();
-        String jsonString = new GsonParser().toJson(pushInfo, type);
+        String jsonString = new Gson().toJson(pushInfo, type);
         // An empty result leaves the previously cached value in place.
         if (!TextUtils.isEmpty(jsonString)) {
             // Uses the same key that getPushInfoFromCache reads. The multi-process store makes it
@@ -188,7 +188,7 @@ public class PushInfo implements Parcelable {
         try {
             String jsonString = LockApp.getMultiProcessMMKV().decodeString("PUSH_CACHE");
             if (!TextUtils.isEmpty(jsonString)) {
-                return new GsonParser().fromJson(jsonString, new TypeToken<PushInfo>() {
+                return new Gson().fromJson(jsonString, new TypeToken<PushInfo>() {
                 }.getType());
             }
         } catch (Exception e) {

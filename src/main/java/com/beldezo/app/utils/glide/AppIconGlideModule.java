@@ -1,14 +1,16 @@
 package com.beldezo.app.utils.glide;
 
-import O00000o0.O00000Oo.O000000o.O0000OoO;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class AppIconGlideModule extends O00000o0.O00000Oo.O000000o.O00000o.O000000o_2 {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.LibraryGlideModule;
+
+public class AppIconGlideModule extends LibraryGlideModule {
     @Override
-    public void O000000o(Context context, O00000o0.O00000Oo.O000000o.O00000oO_2 glide, O0000OoO registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Hands registry a factory, built with the context, for AppIconModel to Drawable.
-        registry.O00000Oo(AppIconModel.class, Drawable.class, new AppIconLoaderFactory(context));
+        registry.append(AppIconModel.class, Drawable.class, new AppIconLoaderFactory(context));
     }
 }

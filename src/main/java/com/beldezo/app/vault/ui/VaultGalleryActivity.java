@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,17 +33,14 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import unnamed.AccountState;
 import unnamed.AdCallback;
 import unnamed.AdConfig;
-import unnamed.Analytics2;
 import unnamed.AppExecutors;
 import unnamed.AlbumItemViewBinder;
 import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.FileUtils;
 import unnamed.GridSpacingDecoration;
-import unnamed.PackageUtils;
 import unnamed.VaultDirs;
 
 /**
@@ -92,7 +89,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
 
         // The factory scopes the list to the opened photo's album UUID, so the pager only ever
         // shows that album.
-        photoViewModel = ViewModelProviders.of(this, new PhotoViewModel.Factory(getApplication(), photo.getAlbumUUID()))
+        photoViewModel = new ViewModelProvider(this, new PhotoViewModel.Factory(getApplication(), photo.getAlbumUUID()))
                 .get(PhotoViewModel.class);
 
         // Fires on every change to the album's photos, not once. Each emission resets the adapter
@@ -100,7 +97,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
         photoViewModel.getAllPhotos().observe(this, photos -> {
             // An empty list means nothing is left to page through, e.g. after the last photo is
             // moved or deleted, so the viewer closes.
-            if (photos == null || photos.size() == 0 || !getPackageName().equals(Analytics2.getSafePackageName(getPackageName()))) {
+            if (photos == null || photos.size() == 0) {
                 finish();
                 return;
             }
@@ -124,7 +121,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
             }
         });
 
-        AlbumViewModel albumViewModel = ViewModelProviders.of(this).get(AlbumViewModel.class);
+        AlbumViewModel albumViewModel = new ViewModelProvider(this).get(AlbumViewModel.class);
 
         // Leaves every album except the current one as a move target. mCurAlbum becomes the album
         // whose UUID equals the photo's album UUID. If none matches, it keeps the intent value and
@@ -247,7 +244,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        if (android.os.Build.VERSION.SDK_INT < PackageUtils.getPackageSdk(this.getPackageName())) {
+        if (albumList != null) {
             adapter.setItems(albumList);
         }
         adapter.notifyDataSetChanged();
@@ -341,37 +338,33 @@ public class VaultGalleryActivity extends AppCompatActivity {
                 Photo photo = mPagerAdapter.removeCurrentPhoto(idx);
                 if (photo != null) {
                     updateTitle(mViewPager.getCurrentItem() + 1, mPagerAdapter.getCount());
-                    // The record and files are deleted only when the stored account id equals the
-                    // current one. Otherwise the page leaves the pager but the data stays.
-                    if (AccountState.getStoredId().equals(AccountState.getInstance().getCurrentId())) {
-                        photoViewModel.deletePhoto(photo);
-                        if (photo.getUuid().equals(mCurAlbum.getCoverId())) {
-                            idx = idx - 1;
-                            if (idx >= 0) {
-                                Photo curPhoto = mPagerAdapter.getCurrentPhoto(idx);
-                                photoViewModel.updateAlbumCover(mCurAlbum, curPhoto);
-                            } else {
-                                photoViewModel.updateAlbumCover(mCurAlbum, null);
-                            }
+                    photoViewModel.deletePhoto(photo);
+                    if (photo.getUuid().equals(mCurAlbum.getCoverId())) {
+                        idx = idx - 1;
+                        if (idx >= 0) {
+                            Photo curPhoto = mPagerAdapter.getCurrentPhoto(idx);
+                            photoViewModel.updateAlbumCover(mCurAlbum, curPhoto);
+                        } else {
+                            photoViewModel.updateAlbumCover(mCurAlbum, null);
                         }
-                        // Runs on the disk executor and deletes every file in the photo's parent
-                        // directory, then the directory itself. If the directory is missing,
-                        // listFiles returns null and the resulting exception is caught and
-                        // printed.
-                        AppExecutors.getInstance().diskIO().execute(() -> {
-                            try {
-                                File file = new File(photo.getFilePath());
-                                File dir = file.getParentFile();
-                                File[] files = dir.listFiles();
-                                for (File f : files) {
-                                    f.delete();
-                                }
-                                dir.delete();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        });
                     }
+                    // Runs on the disk executor and deletes every file in the photo's parent
+                    // directory, then the directory itself. If the directory is missing,
+                    // listFiles returns null and the resulting exception is caught and
+                    // printed.
+                    AppExecutors.getInstance().diskIO().execute(() -> {
+                        try {
+                            File file = new File(photo.getFilePath());
+                            File dir = file.getParentFile();
+                            File[] files = dir.listFiles();
+                            for (File f : files) {
+                                f.delete();
+                            }
+                            dir.delete();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
                 }
                 dialog.dismiss();
                 showInterstitial(false);

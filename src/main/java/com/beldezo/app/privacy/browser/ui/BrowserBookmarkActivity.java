@@ -16,7 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alpha.applock.R;
@@ -84,7 +84,7 @@ public class BrowserBookmarkActivity extends AppCompatActivity implements Flexib
                 .setSwipeEnabled(true)
                 .setStickyHeaders(true);
 
-        mBookmarkViewModel = ViewModelProviders.of(this).get(BookmarkViewModel.class);
+        mBookmarkViewModel = new ViewModelProvider(this).get(BookmarkViewModel.class);
         mBookmarkViewModel.getAllBookmarks().observe(this, new Observer<List<Bookmark>>() {
             @Override
             public void onChanged(List<Bookmark> bookmarks) {

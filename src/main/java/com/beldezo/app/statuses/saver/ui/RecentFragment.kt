@@ -134,7 +134,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
 
     override fun onDownload() {
         // Read sync preference for media scanner notification
-        var sync = LockApp.getMultiProcessMMKV().getBool("status_saver_sync")
+        var sync = LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")
         
         // Copy selected statuses to download directory on background thread
         AppExecutors.get().ioExecutor().execute {

@@ -87,7 +87,7 @@ class StatusSaverSettingActivity : AppCompatActivity() {
             LockApp.getMultiProcessMMKV().putBoolean("status_saver_notify", isChecked)
         }
 
-        sc_sync.isChecked = LockApp.getMultiProcessMMKV().getBoolean("status_saver_sync")
+        sc_sync.isChecked = LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")
         // Notify defaults to on when nothing is stored; sync uses the default of the one-argument
         // getBoolean.
         sc_notify.isChecked = LockApp.getMultiProcessMMKV().getBoolean("status_saver_notify", true)

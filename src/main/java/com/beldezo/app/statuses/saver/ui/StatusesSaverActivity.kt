@@ -423,7 +423,7 @@ class StatusesSaverActivity : AppCompatActivity() {
                     }.create().show()
             }
         } else {
-            if (LockApp.getMultiProcessMMKV().OooO0Oo("status_saver_notify", true)) {
+            if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_notify", true)) {
                 StatusObserverService.sendAction(StatusObserverService.actionStartWatching, this);
             }
         }

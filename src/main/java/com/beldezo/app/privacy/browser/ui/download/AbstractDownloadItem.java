@@ -25,6 +25,8 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.beldezo.app.privacy.browser.ui.BrowserMainActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractSectionableItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.io.File;
@@ -32,23 +34,21 @@ import java.io.File;
 import unnamed.DisplayUtils;
 import unnamed.EventTracker;
 import unnamed.ToastUtils;
-import unnamed.qz0;
-import unnamed.tz0;
 
 /**
  * List row for one download entity, grouped under a MessageHeaderItem header.
  */
-public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends qz0<T, MessageHeaderItem> {
+public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends AbstractSectionableItem<T, MessageHeaderItem> {
     protected DownloadEntity entity;
 
     public AbstractDownloadItem(MessageHeaderItem header, DownloadEntity entity) {
         super(header);
-        this.OooOOoo(false);
-        this.OooO0o0(false);
+        this.setSwipeable(false);
+        this.setDraggable(false);
         this.entity = entity;
     }
 
-    private void showDeleteDialog(Context context, FlexibleAdapter<tz0> adapter, int position) {
+    private void showDeleteDialog(Context context, FlexibleAdapter<IFlexible> adapter, int position) {
 
         // The positive button carries the cancel label and only closes the dialog. Deletion runs
         // from the negative button.
@@ -58,7 +58,6 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
             // The row leaves the adapter before the file goes. The position is the one captured
             // when the popup opened.
             adapter.removeItem(position);
-            adapter.notifyItemRemoved(position);
             // From API 29 a download may be a content URI. It is deleted through the resolver, and
             // the download record is then removed separately. Older versions use cancel(true)
             // alone.
@@ -174,7 +173,7 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
         return this.entity;
     }
 
-    protected void showActionPopup(View anchorView, FlexibleAdapter<tz0> adapter, int position) {
+    protected void showActionPopup(View anchorView, FlexibleAdapter<IFlexible> adapter, int position) {
         Context context = anchorView.getContext();
         PopupWindow popupWindow = new PopupWindow(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_downloaded_action_pop, null);

@@ -35,6 +35,7 @@ import com.brilano.sdk.nativead.api.NativeAd;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +46,8 @@ import unnamed.AdLoadListener;
 import unnamed.AdManager;
 import unnamed.AdPolicy;
 import unnamed.CompletedDownloadItem;
-import unnamed.DownloadHeaderItem;
 import unnamed.DownloadingItem;
 import unnamed.EmptyStateBinder;
-import unnamed.FlexibleChildItem;
 
 /**
  * Lists Aria downloads in two sections, "downloading" and "downloaded". The list refreshes on Aria
@@ -251,7 +250,7 @@ public class DownloadFilesActivity extends AppCompatActivity {
 
     List<IFlexible> headers = new ArrayList<>();
     if (uncompleteEntities != null && uncompleteEntities.size() > 0) {
-      DownloadHeaderItem headerItem = new DownloadHeaderItem(getResources().getString(R.string.downloading));
+      MessageHeaderItem headerItem = new MessageHeaderItem(getResources().getString(R.string.downloading));
       headers.add(headerItem);
       for (DownloadEntity downloadEntity : uncompleteEntities) {
         headerItem.addSubItem(new DownloadingItem(headerItem, downloadEntity));
@@ -259,7 +258,7 @@ public class DownloadFilesActivity extends AppCompatActivity {
     }
 
     if (completeEntities != null && completeEntities.size() > 0) {
-      DownloadHeaderItem headerItem = new DownloadHeaderItem(getResources().getString(R.string.downloaded));
+      MessageHeaderItem headerItem = new MessageHeaderItem(getResources().getString(R.string.downloaded));
       headers.add(headerItem);
       for (int i = completeEntities.size() - 1; i >= 0; i--) {
         DownloadEntity downloadEntity = completeEntities.get(i);
@@ -270,7 +269,7 @@ public class DownloadFilesActivity extends AppCompatActivity {
 
     // The tutorial opens automatically only while the list is empty and the flag is unset. Both
     // the read and the write use this exact key, trailing space included.
-    if (headers.size() == 0 && !BrowserConfig.browserMmkv.getBoolean("browser_download_help ")) {
+    if (headers.size() == 0 && !BrowserConfig.browserMmkv.decodeBool("browser_download_help ")) {
       startActivity(new Intent(this, DownloadTutorialActivity.class));
       BrowserConfig.browserMmkv.putBoolean("browser_download_help ", true);
     }
@@ -281,11 +280,11 @@ public class DownloadFilesActivity extends AppCompatActivity {
    * there is cast to DownloadingItem. The break leaves only the inner loop.
    */
   private void updateTask(DownloadTask task) {
-    List<DownloadHeaderItem> headerItems = mFlexibleAdapter.getHeaderItems();
-    for (DownloadHeaderItem downloadHeaderItem : headerItems) {
+    List<MessageHeaderItem> headerItems = mFlexibleAdapter.getHeaderItems();
+    for (MessageHeaderItem downloadHeaderItem : headerItems) {
       if (downloadHeaderItem.getTitle().equals(getResources().getString(R.string.downloading))) {
-        List<? extends FlexibleChildItem> downloadItems = downloadHeaderItem.getSubItems();
-        for (FlexibleChildItem flexibleChildItem : downloadItems) {
+        List<? extends ISectionable> downloadItems = downloadHeaderItem.getSubItems();
+        for (ISectionable flexibleChildItem : downloadItems) {
           DownloadingItem item = (DownloadingItem) flexibleChildItem;
           if (item.getEntity().getId() == task.getDownloadEntity().getId()) {
             mFlexibleAdapter.updateItem(item, task.getDownloadEntity());
@@ -301,11 +300,11 @@ public class DownloadFilesActivity extends AppCompatActivity {
    * CompletedDownloadItem.
    */
   private void updateDownloadedTask(DownloadEntity entity) {
-    List<DownloadHeaderItem> headerItems = mFlexibleAdapter.getHeaderItems();
-    for (DownloadHeaderItem headerItem : headerItems) {
+    List<MessageHeaderItem> headerItems = mFlexibleAdapter.getHeaderItems();
+    for (MessageHeaderItem headerItem : headerItems) {
       if (headerItem.getTitle().equals(getResources().getString(R.string.downloaded))) {
-        List<? extends FlexibleChildItem> downloadItems = headerItem.getSubItems();
-        for (FlexibleChildItem downloadItem : downloadItems) {
+        List<? extends ISectionable> downloadItems = headerItem.getSubItems();
+        for (ISectionable downloadItem : downloadItems) {
           CompletedDownloadItem item = (CompletedDownloadItem) downloadItem;
           if (item.getEntity().getId() == entity.getId()) {
             mFlexibleAdapter.updateItem(item, entity);

@@ -6,39 +6,39 @@ import android.widget.TextView;
 import com.alpha.applock.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractExpandableHeaderItem;
+import eu.davidea.flexibleadapter.items.AbstractSectionableItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.List;
 
-import unnamed.nz0;
-import unnamed.qz0;
-import unnamed.tz0;
 
 /**
  * Section header for download rows. Its identity is its title alone.
  */
-public class MessageHeaderItem extends nz0<MessageHeaderItem.ViewHolder, qz0> {
+public class MessageHeaderItem extends AbstractExpandableHeaderItem<MessageHeaderItem.ViewHolder, AbstractSectionableItem> {
 
     private String title;
 
     public MessageHeaderItem(String id) {
         this.title = id;
-        this.OooO0o0(false);
-        this.OooOOoo(false);
+        this.setDraggable(false);
+        this.setSwipeable(false);
     }
 
     @Override
-    public int OooO00o() {
+    public int getLayoutRes() {
         return R.layout.item_message_app_header;
     }
 
     @Override
-    public ViewHolder OooO0oO(View view, FlexibleAdapter adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void OooOO0O(FlexibleAdapter<tz0> adapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         holder.titleView.setText(title);
     }
 

@@ -42,7 +42,7 @@ public class PrivacyWebView extends WebView implements DownloadListener {
      * Configuration instead of the caller's.
      */
     private static Context wrapContext(Context context) {
-        if (BrowserConfig.browserMmkv.getBoolean("browser_fix")) {
+        if (BrowserConfig.browserMmkv.decodeBool("browser_fix")) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;
@@ -56,7 +56,7 @@ public class PrivacyWebView extends WebView implements DownloadListener {
         if (settings != null && Build.VERSION.SDK_INT < 33) {
             try {
                 Class<?> clazz = Class.forName("android.webkit.WebSettings");
-                Method method = clazz.getDeclaredMethod("setAppCacheEnabled", Boolean.class);
+                Method method = clazz.getDeclaredMethod("setAppCacheEnabled", boolean.class);
                 method.setAccessible(true);
                 method.invoke(settings, enabled);
             } catch (Throwable throwable) {
@@ -156,10 +156,23 @@ public class PrivacyWebView extends WebView implements DownloadListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LockApp.getInstance().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Switches between incognito and normal settings; the branch in configureSettings follows it.
+     */
+    public void setIncognito(boolean incognito) {
+        this.incognito = incognito;
+        configureSettings();
+    }
+
+    public void setBlockAd(boolean isBlockAd) {
+        browserWebViewClient.setBlockAd(isBlockAd);
     }
 
     public void setBlockTrack(boolean isBlockTrack) {

@@ -130,7 +130,7 @@ class StatusPhotoActivity : AppCompatActivity() {
                         // Only a file-mode save hides the download item; in URI mode it stays
                         // visible.
                         item.isVisible = false
-                        if (LockApp.getMultiProcessMMKV().OooO0OO("status_saver_sync")) {
+                        if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")) {
                             // The source file's path is synced, not the copy's.
                             file?.absolutePath?.let {
                                 StorageHelper.syncStatus(it)

@@ -164,7 +164,7 @@ class StatusVideoActivity : AppCompatActivity() {
                         ToastUtil.show(this, resources.getString(R.string.save_successfully))
                         // Only a file-mode save hides the download item.
                         item.setVisible(false)
-                        if (LockApp.getMultiProcessMMKV().OooO0OO("status_saver_sync")) {
+                        if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")) {
                             // The sync gets the source file's path, not the copied one.
                             file?.absolutePath?.let {
                                 StorageHelper.syncStatus(it)

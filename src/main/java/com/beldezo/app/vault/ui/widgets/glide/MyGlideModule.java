@@ -1,11 +1,19 @@
 package com.beldezo.app.vault.ui.widgets.glide;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import com.alpha.applock.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.beldezo.app.utils.glide.AppIconGlideModule;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,42 +21,33 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.BaseGlideModule;
-import unnamed.BitmapDecodeFormat;
-import unnamed.ComponentRegistry;
-import unnamed.DrawableModel;
-import unnamed.DrawableModelDecoder;
-import unnamed.FileStreamLoader;
-import unnamed.ImageLoadOptions;
-import unnamed.ImageRequestOptions;
-import unnamed.StreamSourceModel;
-import unnamed.ViewTagConfig;
+import unnamed.PhotoSource;
 
 /**
- * Glide module that adds loaders for the app's own models and plain files. Manifest module lookup
- * is turned off.
+ * The app's one Glide module: loaders for the app's own models (app icons too) and plain files.
+ * With no annotation processor it is found through its manifest meta-data (value "GlideModule").
  */
-public class MyGlideModule extends BaseGlideModule {
+public class MyGlideModule extends AppGlideModule implements GlideModule {
 
     @Override
-    public void registerComponents(Context context, Glide glide, ComponentRegistry registry) {
-        registry.register(DrawableModel.class, Drawable.class, new DrawableModelDecoder(context));
-        registry.append(StreamSourceModel.class, InputStream.class, new StreamModelLoader.Factory());
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        new AppIconGlideModule().registerComponents(context, glide, registry);
+        registry.append(PhotoSource.class, InputStream.class, new StreamModelLoader.Factory());
         // Plain files are read as raw input streams
-        registry.append(File.class, InputStream.class, new FileStreamLoader.Factory<>(
-                new FileStreamLoader.StreamOpener<InputStream>() {
+        registry.append(File.class, InputStream.class, new FileLoader.Factory<>(
+                new FileLoader.FileOpener<InputStream>() {
                     @Override
                     public Class<InputStream> getDataClass() {
                         return InputStream.class;
                     }
 
                     @Override
-                    public void closeStream(InputStream inputStream) throws IOException {
+                    public void close(InputStream inputStream) throws IOException {
                         inputStream.close();
                     }
 
                     @Override
-                    public InputStream openStream(File file) throws FileNotFoundException {
+                    public InputStream open(File file) throws FileNotFoundException {
                         return new FileInputStream(file);
                     }
                 }
@@ -56,13 +55,13 @@ public class MyGlideModule extends BaseGlideModule {
     }
 
     @Override
-    public void applyDefaultOptions(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Set while default options are built, before any request runs, so every request uses this
         // tag id.
-        ViewTagConfig.setTagId(R.id.glide_tag_id);
-        builder.setDefaultRequestOptions(new ImageRequestOptions()
-                .decodeFormat(BitmapDecodeFormat.PREFER_RGB_565)
-                .cacheStrategy(ImageLoadOptions.DEFAULT)
+        ViewTarget.setTagId(R.id.glide_tag_id);
+        builder.setDefaultRequestOptions(new RequestOptions()
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         );
     }
 

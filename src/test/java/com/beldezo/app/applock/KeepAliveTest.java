@@ -1,0 +1,65 @@
+package com.beldezo.app.applock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.beldezo.app.JobSchedulerService;
+import com.beldezo.app.LockService;
+import com.beldezo.app.SyncAlarmReceiver;
+import com.beldezo.app.core.daemon.DaemonService;
+import com.beldezo.app.receiver.AppInstallReceiver;
+import com.beldezo.app.recover.RecoveryService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeepAliveTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private void assertLockServiceStarted() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(LockService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachKeepAliveComponentStartsLockService() {
+        new SyncAlarmReceiver().onReceive(app, new Intent());
+        assertLockServiceStarted();
+        shadowOf(app).clearStartedServices();
+
+        Robolectric.buildService(RecoveryService.class).create();
+        assertLockServiceStarted();
+        shadowOf(app).clearStartedServices();
+
+        Robolectric.buildService(JobSchedulerService.class).create().get().onStartJob(null);
+        assertLockServiceStarted();
+        shadowOf(app).clearStartedServices();
+
+        Robolectric.buildService(DaemonService.class).create().startCommand(0, 1);
+        assertLockServiceStarted();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(60000L, shadowOf(alarms).getNextScheduledAlarm().getInterval());
+    }
+
+    @Test
+    public void bootStartsLockServiceAndSchedulesTheSyncAlarm() {
+        new AppInstallReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertLockServiceStarted();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().getOperation()).getSavedIntent();
+        assertEquals(SyncAlarmReceiver.class.getName(), alarm.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,114 @@
+package com.beldezo.app.applock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alpha.applock.R;
+import com.beldezo.app.JobSchedulerService;
+import com.beldezo.app.LockService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+import unnamed.AdPolicy;
+import unnamed.PasswordHasher;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockServiceTest {
+
+    private static final String LOCKED = "com.example.bank";
+
+    private Context app;
+    private ServiceController<LockService> service;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        LockTestSupport.installLaunchableApp(app, LOCKED, "Bank");
+        AdPolicy.setPasscodeType(app, 0);
+        AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
+        AdPolicy.saveLockedApps(app, new HashSet<>(Collections.singleton(LOCKED)));
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.get().onStartCommand(new Intent("stop_monitor"), 0, 2);
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void lockedAppInFrontIsCoveredUntilTheRightPin() throws Exception {
+        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usm).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(LOCKED)
+                .setClass(LOCKED + ".MainActivity").setTimeStamp(System.currentTimeMillis() - 1000)
+                .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
+
+        assertTrue(LockTestSupport.await(() -> LockTestSupport.lockView(app) != null));
+        View lock = LockTestSupport.lockView(app);
+        assertEquals("Bank", ((TextView) lock.findViewById(R.id.tv_app_name)).getText().toString());
+
+        LockTestSupport.enterPin(lock, "9999");
+        assertEquals(app.getString(R.string.wrong_pincode), ((TextView) lock.findViewById(R.id.tv_guide)).getText().toString());
+        assertNotNull(LockTestSupport.lockView(app));
+
+        LockTestSupport.enterPin(lock, "1234");
+        assertNull(LockTestSupport.lockView(app));
+    }
+
+    @Test
+    public void startPostsTheForegroundNotificationAndSchedulesTheRestartJob() {
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
+        assertEquals(1000, shadowOf(service.get()).getLastForegroundNotificationId());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(JobSchedulerService.class.getName(), jobs.getPendingJob(1).getService().getClassName());
+    }
+
+    @Test
+    public void delayModeLocksTheFirstTimeAndNotAgainWithinTheDelay() throws Exception {
+        AdPolicy.setLockMode(app, 2);
+        AdPolicy.setLockDelay(app, 60000);
+        service = Robolectric.buildService(LockService.class).create();
+        service.get().onStartCommand(new Intent("stop_monitor"), 0, 1);
+
+        bringToFront(LOCKED);
+        View lock = LockTestSupport.lockView(app);
+        assertNotNull(lock);
+        LockTestSupport.enterPin(lock, "1234");
+        assertNull(LockTestSupport.lockView(app));
+
+        bringToFront("com.example.launcher");
+        bringToFront(LOCKED);
+        assertNull(LockTestSupport.lockView(app));
+    }
+
+    private void bringToFront(String pkg) {
+        Intent window = new Intent("accessibility__window_action").putExtra("accessibility_packageName", pkg);
+        service.get().onStartCommand(window, 0, 3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

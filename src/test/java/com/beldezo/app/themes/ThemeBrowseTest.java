@@ -1,0 +1,42 @@
+package com.beldezo.app.themes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.alpha.applock.R;
+import com.beldezo.app.theme.Theme;
+import com.beldezo.app.theme.ui.ThemeActivity;
+import com.beldezo.app.theme.ui.ThemeDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeBrowseTest {
+
+    @Test
+    public void withoutTheConfigHostTheTabsShowTheLocalThemesAndBackLeaves() throws Exception {
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gridView);
+        assertTrue(ThemeTestSupport.await(() -> grid.getAdapter().getCount() == 2));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()));
+
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.<Theme>getParcelableExtra("Theme").getId());
+
+        // The default theme is current: the first back advises a theme once, the next one leaves.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
