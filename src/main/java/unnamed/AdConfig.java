@@ -42,6 +42,9 @@ public final class AdConfig {
     public void loadInterstitial(String placementId) {
     }
 
+    public void preloadInterstitial(String placementId, Context context) {
+    }
+
     public void reloadAd(String placementId) {
     }
 

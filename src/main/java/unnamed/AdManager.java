@@ -28,6 +28,10 @@ public final class AdManager {
         loadNativeAd(placementId, listener);
     }
 
+    public void loadNative(String placementId, AdLoadListener listener) {
+        loadNativeAd(placementId, listener);
+    }
+
     public void loadNativeAd(String placementId, AdLoadListener listener) {
         if (listener != null) {
             handler.post(listener::onAdLoadError);
@@ -54,5 +58,8 @@ public final class AdManager {
     }
 
     public void destroyNativeAd(String placementId) {
+    }
+
+    public void releaseNative(String placementId) {
     }
 }

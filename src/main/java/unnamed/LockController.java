@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,14 +85,15 @@ public class LockController implements LockPinView.PinListener, LockPatternView.
         hideLockView();
         lockedPackage = packageName;
         wrongCount = 0;
-        binding = LayoutServiceLockViewBinding.inflate(LayoutInflater.from(context));
+        // A service has no app theme, so the views are inflated under it explicitly.
+        binding = LayoutServiceLockViewBinding.inflate(LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme)));
         BackKeyRelativeLayout root = binding.getRoot();
 
         PackageManager pm = context.getPackageManager();
         try {
+            binding.tvAppName.setText(pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)));
             binding.ivAppIcon.setImageDrawable(pm.getApplicationIcon(packageName));
             binding.ivAppIconBig.setImageDrawable(pm.getApplicationIcon(packageName));
-            binding.tvAppName.setText(pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +145,7 @@ public class LockController implements LockPinView.PinListener, LockPatternView.
             context.startActivity(home);
             hideLockView();
         });
-        if (LockApp.getMultiProcessMMKV().OooO0Oo("PRE_HIDE_NAVIGATION", true)) {
+        if (LockApp.getMultiProcessMMKV().decodeBool("PRE_HIDE_NAVIGATION", true)) {
             root.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         addToWindow();
@@ -182,7 +184,7 @@ public class LockController implements LockPinView.PinListener, LockPatternView.
         pinView = null;
         patternView = null;
         try {
-            if (root.isAttachedToWindow()) {
+            if (root.getParent() != null) {
                 windowManager.removeView(root);
             }
         } catch (Exception e) {
@@ -196,11 +198,11 @@ public class LockController implements LockPinView.PinListener, LockPatternView.
 
     /**
      * Called from the polling thread while the locked app stays in front; puts the lock view back
-     * if the system removed it.
+     * if it was taken out of its window.
      */
     public void refreshLockView() {
         handler.post(() -> {
-            if (binding != null && !binding.getRoot().isAttachedToWindow()) {
+            if (binding != null && binding.getRoot().getParent() == null) {
                 addToWindow();
             }
         });

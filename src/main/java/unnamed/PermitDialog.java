@@ -98,9 +98,10 @@ public class PermitDialog implements View.OnClickListener {
         return mOverlayChecked;
     }
 
+    /** Also called from the app-ops watcher's thread, so the row is updated on the UI thread. */
     public void setOverlayChecked(boolean checked) {
         mOverlayChecked = checked;
-        setRow(R.id.ll_overdraw, R.id.sc_overdraw, checked);
+        mActivity.runOnUiThread(() -> setRow(R.id.ll_overdraw, R.id.sc_overdraw, checked));
     }
 
     @Override

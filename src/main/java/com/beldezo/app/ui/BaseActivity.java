@@ -38,10 +38,15 @@ public class BaseActivity extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.primary_dark));
     }
 
+    /** The toolbar's Up action; a screen that must not simply close overrides it. */
+    protected void onNavigateBack() {
+        finish();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            onNavigateBack();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.beldezo.app.AccessibilityHelperService;
 import com.beldezo.app.LockService;
@@ -32,7 +32,7 @@ public class AccessibilityWindowTest {
 
     @Test
     public void windowChangeOfALockedAppReachesLockServiceAndLocksIt() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         LockTestSupport.installLaunchableApp(app, LOCKED, "Photos");
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         AdPolicy.saveLockedApps(app, new HashSet<>(Collections.singleton(LOCKED)));
@@ -41,6 +41,7 @@ public class AccessibilityWindowTest {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName(LOCKED);
         event.setClassName(LOCKED + ".GalleryActivity");
+        shadowOf(app).clearStartedServices();
         helper.onAccessibilityEvent(event);
 
         Intent forwarded = shadowOf(app).getNextStartedService();

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.billing.ui.BillingActivity;
@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.AdPolicy;
+import unnamed.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLockActivityTest {
@@ -32,11 +33,12 @@ public class AppLockActivityTest {
 
     @Test
     public void tappingAnAppLocksItAndLeavingSavesAndBroadcastsTheSet() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         LockTestSupport.installLaunchableApp(app, PKG, "Chat");
         ActivityController<AppLockActivity> controller = Robolectric.buildActivity(AppLockActivity.class).setup();
         ListView list = controller.get().findViewById(R.id.lv_apps);
-        assertTrue(LockTestSupport.await(() -> list.getAdapter().getCount() == 1));
+        assertTrue(LockTestSupport.await(() -> list.getAdapter().getCount() > 0));
+        assertEquals(PKG, ((AppInfo) list.getAdapter().getItem(0)).getPackageName());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         controller.pause().stop();

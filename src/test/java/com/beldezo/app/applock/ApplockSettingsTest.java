@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.ui.ApplockSettings;
@@ -31,7 +31,7 @@ import unnamed.AdPolicy;
 @RunWith(RobolectricTestRunner.class)
 public class ApplockSettingsTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent lastBroadcast() {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.beldezo.app.JobSchedulerService;
 import com.beldezo.app.LockService;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private void assertLockServiceStarted() {
         Intent started = shadowOf(app).getNextStartedService();
@@ -36,6 +36,7 @@ public class KeepAliveTest {
 
     @Test
     public void eachKeepAliveComponentStartsLockService() {
+        shadowOf(app).clearStartedServices();
         new SyncAlarmReceiver().onReceive(app, new Intent());
         assertLockServiceStarted();
         shadowOf(app).clearStartedServices();
@@ -51,15 +52,16 @@ public class KeepAliveTest {
         Robolectric.buildService(DaemonService.class).create().startCommand(0, 1);
         assertLockServiceStarted();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(60000L, shadowOf(alarms).getNextScheduledAlarm().getInterval());
+        assertEquals(60000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
     }
 
     @Test
     public void bootStartsLockServiceAndSchedulesTheSyncAlarm() {
+        shadowOf(app).clearStartedServices();
         new AppInstallReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertLockServiceStarted();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().getOperation()).getSavedIntent();
+        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(SyncAlarmReceiver.class.getName(), alarm.getComponent().getClassName());
     }
 }

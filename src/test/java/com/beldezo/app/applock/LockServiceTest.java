@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.JobSchedulerService;
@@ -44,7 +44,7 @@ public class LockServiceTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         LockTestSupport.installLaunchableApp(app, LOCKED, "Bank");
         AdPolicy.setPasscodeType(app, 0);
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
@@ -104,6 +104,24 @@ public class LockServiceTest {
         bringToFront("com.example.launcher");
         bringToFront(LOCKED);
         assertNull(LockTestSupport.lockView(app));
+    }
+
+    @Test
+    public void screenOnModeKeepsAnUnlockedAppOpenUntilTheScreenTurnsOff() {
+        AdPolicy.setLockMode(app, 1);
+        service = Robolectric.buildService(LockService.class).create();
+        service.get().onStartCommand(new Intent("stop_monitor"), 0, 1);
+
+        bringToFront(LOCKED);
+        LockTestSupport.enterPin(LockTestSupport.lockView(app), "1234");
+        bringToFront("com.example.launcher");
+        bringToFront(LOCKED);
+        assertNull(LockTestSupport.lockView(app));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        bringToFront(LOCKED);
+        assertNotNull(LockTestSupport.lockView(app));
     }
 
     private void bringToFront(String pkg) {

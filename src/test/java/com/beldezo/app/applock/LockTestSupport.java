@@ -3,18 +3,20 @@ package com.beldezo.app.applock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.WindowManagerImpl;
 
 import com.alpha.applock.R;
 import com.beldezo.app.ui.view.BackKeyRelativeLayout;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,20 +31,17 @@ final class LockTestSupport {
         pi.packageName = pkg;
         pi.applicationInfo = ai;
         shadowOf(context.getPackageManager()).installPackage(pi);
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = pkg;
-        ri.activityInfo.name = pkg + ".MainActivity";
-        ri.activityInfo.applicationInfo = ai;
-        ri.nonLocalizedLabel = label;
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+        ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
     }
 
     /** The lock overlay currently added to the window manager, or null. */
     static View lockView(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        for (View v : shadowOf((WindowManagerImpl) wm).getViews()) {
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
             if (v instanceof BackKeyRelativeLayout && v.findViewById(R.id.tv_guide) != null) {
                 return v;
             }

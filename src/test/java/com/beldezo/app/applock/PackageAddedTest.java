@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.LockService;
@@ -29,7 +29,7 @@ import unnamed.AdPolicy;
 public class PackageAddedTest {
 
     private static final String NEW_APP = "com.example.newapp";
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static Intent added(boolean replacing) {
         return new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NEW_APP))
@@ -39,6 +39,7 @@ public class PackageAddedTest {
     @Test
     public void installedAppIsOfferedAndYesLocksIt() {
         LockTestSupport.installLaunchableApp(app, NEW_APP, "New app");
+        shadowOf(app).clearStartedServices();
         new AppInstallReceiver().onReceive(app, added(false));
 
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.beldezo.app.LockApp;
 
@@ -34,7 +34,7 @@ final class HomeTestSupport {
     }
 
     static Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     static void setPermissions(boolean usage, boolean overlay) {

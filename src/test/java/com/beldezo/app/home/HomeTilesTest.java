@@ -3,11 +3,14 @@ package com.beldezo.app.home;
 import static com.beldezo.app.home.HomeTestSupport.started;
 import static com.beldezo.app.home.HomeTestSupport.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alpha.applock.R;
+import com.beldezo.app.LockApp;
 import com.beldezo.app.billing.ui.BillingActivity;
 import com.beldezo.app.privacy.browser.ui.BrowserMainActivity;
 import com.beldezo.app.privacy.browser.ui.BrowserSplashActivity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,6 +89,17 @@ public class HomeTilesTest {
         assertEquals(names(ThemeActivity.class), click(home, R.id.lav_store));
         home.findViewById(R.id.lav_store).performClick();
         assertEquals(Collections.emptyList(), started(home));
+    }
+
+    @Test
+    public void theRewardResultShowsOnceAndOkClosesIt() {
+        LockApp.getMultiProcessMMKV().encode("showRewardResult", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View ok = controller.get().findViewById(R.id.tv_ok);
+        ok.performClick();
+        assertNull(controller.get().findViewById(R.id.tv_ok));
+        controller.pause().resume();
+        assertNull(controller.get().findViewById(R.id.tv_ok));
     }
 
     @Test

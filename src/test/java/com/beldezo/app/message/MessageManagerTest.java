@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.message.ui.MessageManagerActivity;
@@ -32,7 +32,7 @@ import unnamed.MessageListItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageManagerTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private static int firstMessageRow(FlexibleAdapter<?> adapter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import unnamed.NotificationInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageMonitorServiceTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private static MessageMonitorService.LocalBinder binder(MessageMonitorService service) {
         return (MessageMonitorService.LocalBinder) service.onBind(new Intent("ReadMessages"));

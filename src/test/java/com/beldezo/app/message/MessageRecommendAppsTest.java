@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.message.ui.MessageManagerActivity;
@@ -28,7 +28,7 @@ import unnamed.AdPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageRecommendAppsTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void protectAsksForAccessThenSavesTheChosenAppsAndOpensTheManager() throws Exception {

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.message.ui.MessageSettingsActivity;
@@ -29,7 +29,7 @@ import unnamed.AppItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingsTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void hideSwitchAndTappedAppsAreSavedAndBroadcast() throws Exception {

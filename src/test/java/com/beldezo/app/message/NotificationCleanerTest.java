@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.message.clean.NotificationCleanActivity;
@@ -41,7 +41,7 @@ import unnamed.ExcludedAppsSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void guideTurnsTheCleanerOnWithInstalledDefaultAppsExcluded() throws Exception {

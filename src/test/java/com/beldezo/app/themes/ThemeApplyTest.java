@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.billing.ui.BillingActivity;
@@ -32,14 +32,14 @@ public class ThemeApplyTest {
             + "themeType:100,resType:2000}";
 
     private ThemeDetailActivity open(Theme theme) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ThemeDetailActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThemeDetailActivity.class);
         intent.putExtra("Theme", theme);
         return Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
     }
 
     @Test
     public void applyMakesTheThemeCurrentAndSaysApplied() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         ThemeTestSupport.installThemePackage(app, "com.alpha.applock.plugin.pin.neon");
         ThemeDetailActivity activity = open(ThemeTestSupport.theme(NEON));
@@ -53,7 +53,7 @@ public class ThemeApplyTest {
 
     @Test
     public void aPatternThemeWithoutAPatternAsksForOneFirst() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         ThemeDetailActivity activity = open(AppConfigManager.getInstance().getDefaultPatternTheme());
         activity.findViewById(R.id.tv_apply).performClick();
@@ -66,7 +66,7 @@ public class ThemeApplyTest {
 
     @Test
     public void aLockedThemeSendsAnUnpaidUserToBilling() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         ThemeDetailActivity activity = open(ThemeTestSupport.theme(
                 "{id:7,name:'Gold',packageName:'com.alpha.applock',themeType:100,resType:1000,isLocked:true}"));

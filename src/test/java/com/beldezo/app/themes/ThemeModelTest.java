@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.theme.PatternTheme;
@@ -26,7 +26,7 @@ public class ThemeModelTest {
 
     @Test
     public void firstStartDrawsWithTheDefaultThemesLocalResources() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Theme current = AppConfigManager.getInstance().getCurrentTheme();
         assertEquals(0, current.getId());
         assertEquals(100, current.getThemeType());
@@ -44,7 +44,7 @@ public class ThemeModelTest {
 
     @Test
     public void aSwitchIsStoredAndMovesTheLockOnlyOnceItsPasscodeExists() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AppConfigManager configs = AppConfigManager.getInstance();
         configs.setCurrentTheme(configs.getDefaultPatternTheme(), false);
         assertEquals(0, AdPolicy.getPasscodeType(app));   // no pattern yet: the lock stays on the PIN

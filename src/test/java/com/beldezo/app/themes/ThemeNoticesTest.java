@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.billing.ui.BillingActivity;
@@ -33,7 +33,7 @@ public class ThemeNoticesTest {
 
     @Test
     public void newThemesAreAnnouncedOnceAndOpenTheBrowser() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.recordThemeCount(app, 2);
         AdPolicy.recordThemeCount(app, 5);
         assertTrue(AdPolicy.shouldShowThemeNotification(app));
@@ -50,7 +50,7 @@ public class ThemeNoticesTest {
 
     @Test
     public void aLockedPluginThemeOffersTheTrialWhichLeadsToBilling() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPatternPassword(app, PasswordHasher.hash("0124"));
         ThemeTestSupport.cacheOnlineList(app, "{version:1,themes:[{id:201,name:'Galaxy',"
                 + "packageName:'com.alpha.applock.plugin.pattern.galaxy',themeType:200,resType:2000,isLocked:true}]}");

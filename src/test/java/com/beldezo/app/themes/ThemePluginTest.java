@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.SetupPasswordActivity;
@@ -45,7 +45,7 @@ public class ThemePluginTest {
 
     @Test
     public void aThemeSentByAPackageAsksForThePasscodeInThatTheme() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ThemeTestSupport.installThemePackage(app, PLUGIN);
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         new ThemeActiveReceiver().onReceive(app, sent(100));
@@ -71,7 +71,7 @@ public class ThemePluginTest {
 
     @Test
     public void aPatternSetUpFromAPatternPluginOpensTheThemeScreen() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         new ThemeActiveReceiver().onReceive(app, sent(200));
         SetupPasswordActivity setup = Robolectric.buildActivity(SetupPasswordActivity.class,

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.theme.video.VideoPlayerView;
@@ -21,7 +21,7 @@ public class ThemeVideoTest {
 
     @Test
     public void theVideoBackgroundFillsTheScreenCroppingTheOverflow() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         VideoPlayerView video = (VideoPlayerView) LayoutInflater.from(app).inflate(R.layout.video_view, null);
         video.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

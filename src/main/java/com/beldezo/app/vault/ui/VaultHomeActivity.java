@@ -85,11 +85,17 @@ public class VaultHomeActivity extends AppCompatActivity {
         binding.ivClose.setOnClickListener(v -> finish());
         binding.icHelp.setOnClickListener(v -> startActivity(new Intent(this, VaultHelpActivity.class)));
         binding.ivSetting.setOnClickListener(v -> startActivity(new Intent(this, VaultSettingActivity.class)));
-        binding.fabAddAlbum.setOnClickListener(v -> DialogUtils.showCreateAlbumDialog(this, (dialog, name) -> {
-            albumViewModel.insertAlbum(newAlbum(name));
-            dialog.dismiss();
-        }));
-        binding.fabImportPhoto.setOnClickListener(v -> chooseImportAlbum());
+        binding.fabAddAlbum.setOnClickListener(v -> {
+            binding.fabMenu.close(true);
+            DialogUtils.showCreateAlbumDialog(this, (dialog, name) -> {
+                albumViewModel.insertAlbum(newAlbum(name));
+                dialog.dismiss();
+            });
+        });
+        binding.fabImportPhoto.setOnClickListener(v -> {
+            binding.fabMenu.close(true);
+            chooseImportAlbum();
+        });
 
         AlbumAdapter adapter = new AlbumAdapter();
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));

@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.beldezo.app.LockApp
 import com.beldezo.app.ad.view.InterstitialAlertFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper
 import java.io.File
 import unnamed.AdCallback
 import unnamed.AdConfig
@@ -28,7 +29,6 @@ import unnamed.MediaOpener
 import unnamed.StatusRepository
 import unnamed.StorageHelper
 import unnamed.ToastUtil
-import unnamed.oOOooo
 
 /**
  * Recent statuses fragment showing status items in a grid layout with support for:
@@ -105,6 +105,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
                     // been tried.
                     handler!!.post {
                         (getActivity() as StatusesSaverActivity?)!!.exitActionMode()
+                        StatusRepository.refresh()
                     }
                 }
             }
@@ -169,7 +170,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
                         }
                         // Notify media scanner if sync enabled
                         if (sync) {
-                            item.getFile()?.absolutePath?.let { StorageHelper.scanFile(it) }
+                            item.getFile()?.let { StorageHelper.scanFile("${StorageHelper.downloadDir()}${it.name}") }
                         }
                     }
                 }
@@ -360,7 +361,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
         adapter!!.addListener(this)
 
         // Setup empty view display
-        oOOooo.OooO0Oo(
+        EmptyViewHelper.create(
             adapter, v.findViewById(R.id.ll_empty),
             null, null
         )

@@ -14,11 +14,11 @@ import com.alpha.applock.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.beldezo.app.ad.view.InterstitialAlertFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper
 import java.io.File
 import unnamed.AdConfig
 import unnamed.AppExecutors
 import unnamed.DisplayUtils
-import unnamed.EmptyViewHelper
 import unnamed.FileOpener
 import unnamed.GridSpacingDecoration
 import unnamed.MediaOpener
@@ -70,7 +70,7 @@ class SavedFragment : Fragment(), FlexibleAdapter.OnItemClickListener, FlexibleA
             .setStickyHeaders(false)
 
         adapter.addListener(this)
-        EmptyViewHelper.attach(adapter, view.findViewById(R.id.ll_empty), null, null)
+        EmptyViewHelper.create(adapter, view.findViewById(R.id.ll_empty), null, null)
         // Loads the list first, then watches the folder so later creates, deletes and moves
         // trigger a reload.
         StatusRepository.refreshSavedStatuses()

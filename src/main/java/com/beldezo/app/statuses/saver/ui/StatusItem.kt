@@ -10,12 +10,12 @@ import com.alpha.applock.R
 import com.bumptech.glide.Glide
 import com.beldezo.app.LockApp
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
 import eu.davidea.viewholders.FlexibleViewHolder
 import java.io.File
 import unnamed.AnimatorUtils
-import unnamed.BaseFlexibleItem
 import unnamed.FileUtils
-import unnamed.FlexibleItem
 import unnamed.SizeUtils
 import unnamed.StorageHelper
 
@@ -25,14 +25,23 @@ import unnamed.StorageHelper
  */
 class StatusItem(
     var file: File?,
-    var selectionMode: Boolean = false,
-    var checked: Boolean = false
+    var isSelectionMode: Boolean = false,
+    var isChecked: Boolean = false
 ) : BaseFlexibleItem<StatusItem.StatusHolder>() {
 
     var fileName: String? = null
     var caption: String? = null
     var uri: Uri? = null
     var timestamp = 0L
+
+    // The same fields under the call forms RecentFragment uses.
+    @JvmName("fileOf") fun getFile() = file
+    @JvmName("uriOf") fun getUri() = uri
+    @JvmName("captionOf") fun getCaption() = caption
+    @JvmName("fileNameOf") fun getFileName() = fileName
+    @JvmName("checkedOf") fun isChecked() = isChecked
+    fun setChecked2(checked: Boolean) { isChecked = checked }
+    @JvmName("selectionModeOf") fun setSelectionMode(mode: Boolean) { isSelectionMode = mode }
 
     override fun getLayoutRes(): Int {
         return R.layout.item_wa_status
@@ -72,9 +81,9 @@ class StatusItem(
 
         // Selection state is set on every bind because recycled holders keep the previous item's
         // checkbox and cover state.
-        holder.checkbox.isChecked = checked
-        holder.coverView.visibility = if (selectionMode) View.VISIBLE else View.INVISIBLE
-        holder.checkbox.visibility = if (selectionMode) View.VISIBLE else View.INVISIBLE
+        holder.checkbox.isChecked = isChecked
+        holder.coverView.visibility = if (isSelectionMode) View.VISIBLE else View.INVISIBLE
+        holder.checkbox.visibility = if (isSelectionMode) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -111,9 +120,9 @@ class StatusItem(
         adapter: FlexibleAdapter<FlexibleItem<RecyclerView.ViewHolder>>
     ) : FlexibleViewHolder(view, adapter) {
         val imageView: ImageView = view!!.findViewById(R.id.iv_photo)
-        val videoFlagView: ImageView = view.findViewById(R.id.iv_video)
-        val coverView: View = view.findViewById(R.id.cover_view)
-        val checkbox: CheckBox = view.findViewById(com.alex.max.R.id.checkbox)
+        val videoFlagView: ImageView = view!!.findViewById(R.id.iv_video)
+        val coverView: View = view!!.findViewById(R.id.cover_view)
+        val checkbox: CheckBox = view!!.findViewById(com.alex.max.R.id.checkbox)
 
         override fun scrollAnimators(
             animators: List<Animator>,

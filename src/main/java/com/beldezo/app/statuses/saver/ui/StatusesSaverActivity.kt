@@ -247,9 +247,9 @@ class StatusesSaverActivity : AppCompatActivity() {
                                 val selectTabIndex = 2
                                 val tab = getTabAt(selectTabIndex)
                                 if (tab != null) {
-                                    tab.OooO0oo()
-                                    tab.OooO0o0()?.setNumber(-1)
-                                    tab.OooO0o0()?.setVisible(true)
+                                    tab.getOrCreateBadge()
+                                    tab.getBadge()?.setNumber(-1)
+                                    tab.getBadge()?.setVisible(true)
                                 }
                             }
                         }
@@ -369,7 +369,7 @@ class StatusesSaverActivity : AppCompatActivity() {
                 if (position == 2) {
                     tabLayout.apply {
                         val tab = getTabAt(position)
-                        tab?.OooO0o0()?.setVisible(false)
+                        tab?.getBadge()?.setVisible(false)
                     }
                 }
             }

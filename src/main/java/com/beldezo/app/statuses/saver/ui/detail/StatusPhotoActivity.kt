@@ -131,8 +131,8 @@ class StatusPhotoActivity : AppCompatActivity() {
                         // visible.
                         item.isVisible = false
                         if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")) {
-                            // The source file's path is synced, not the copy's.
-                            file?.absolutePath?.let {
+                            // The copy in the save folder goes to the gallery.
+                            file?.let { "${StorageHelper.getSaveDir()}${it.name}" }?.let {
                                 StorageHelper.syncStatus(it)
                             }
                         }

@@ -7,22 +7,23 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.alpha.applock.R
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as DataSourceFactory
+import com.google.android.exoplayer2.util.Util as PlayerUtils
 import com.beldezo.app.LockApp
 import com.beldezo.app.ad.view.InterstitialAlertFragment
 import java.io.File
 import unnamed.AdCallback
 import unnamed.AdConfig
-import unnamed.DataSourceFactory
 import unnamed.FileUtils2
 import unnamed.MimeType
-import unnamed.PlayerFactory
-import unnamed.PlayerUtils
 import unnamed.StatusRepository
 import unnamed.StorageHelper
 import unnamed.ToastUtil
-import unnamed.VideoPlayer
-import unnamed.f8
 
 /**
  * Plays one status video, from the "uri" extra in URI mode, otherwise from the "file" extra.
@@ -60,7 +61,7 @@ class StatusVideoActivity : AppCompatActivity() {
      */
     private fun initializePlayer() {
         if (player == null) {
-            player = PlayerFactory.createPlayer(this)
+            player = VideoPlayer.Builder(this).build()
             player?.setPlayWhenReady(true)
             playerView.setPlayer(player)
             // The toolbar shows and hides together with the player controls.
@@ -71,14 +72,14 @@ class StatusVideoActivity : AppCompatActivity() {
                 this,
                 PlayerUtils.getUserAgent(this, packageName)
             )
-            val mediaSourceFactory = f8.OooO0O0(mediaDataSourceFactory)
-            val mediaSource: f8
+            val mediaSourceFactory = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+            val mediaSource: MediaSource
             if (StorageHelper.isUriMode()) {
                 // Throws if URI mode is on but no "uri" extra was passed.
-                mediaSource = mediaSourceFactory.createMediaSource(uri!!)
+                mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri!!))
                 player?.prepare(mediaSource)
             } else {
-                mediaSource = mediaSourceFactory.createMediaSource(Uri.fromFile(file))
+                mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.fromFile(file)))
                 player?.prepare(mediaSource)
             }
         }
@@ -165,8 +166,8 @@ class StatusVideoActivity : AppCompatActivity() {
                         // Only a file-mode save hides the download item.
                         item.setVisible(false)
                         if (LockApp.getMultiProcessMMKV().decodeBool("status_saver_sync")) {
-                            // The sync gets the source file's path, not the copied one.
-                            file?.absolutePath?.let {
+                            // The copy in the save folder goes to the gallery.
+                            file?.let { "${StorageHelper.getSaveDir()}${it.name}" }?.let {
                                 StorageHelper.syncStatus(it)
                             }
                         }
