@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class AlphaAdConfig {
 	private int adVersion;
-	private List<AlphaAd> ads;
+	private List<InnerAdApp> ads;
 
 	public int getAdVersion() {
 		return adVersion;
@@ -17,11 +17,11 @@ public class AlphaAdConfig {
 		this.adVersion = adVersion;
 	}
 
-	public List<AlphaAd> getAds() {
+	public List<InnerAdApp> getAds() {
 		return ads;
 	}
 
-	public void setAds(List<AlphaAd> ads) {
+	public void setAds(List<InnerAdApp> ads) {
 		this.ads = ads;
 	}
 }

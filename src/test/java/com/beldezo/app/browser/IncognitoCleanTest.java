@@ -50,20 +50,23 @@ public class IncognitoCleanTest {
         PrivacyWebView webView = activity.findViewById(R.id.webView);
 
         activity.findViewById(R.id.iv_incognito).performClick();
-        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().executePendingTransactions();
         Fragment fragment = content(activity);
         assertTrue(fragment instanceof IncognitoSwitchFragment);
         assertEquals(WebSettings.LOAD_NO_CACHE, webView.getSettings().getCacheMode());
         assertFalse(webView.getSettings().getDomStorageEnabled());
         TextView title = fragment.getView().findViewById(R.id.tv_title);
-        assertEquals(activity.getString(R.string.turn_on_incognito_title, 3), title.getText().toString());
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        assertEquals(activity.getString(R.string.turn_on_incognito_title, 2), title.getText().toString());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
+        assertEquals(activity.getString(R.string.turn_on_incognito_title, 1), title.getText().toString());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertNull(content(activity));
 
         activity.findViewById(R.id.iv_incognito).performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        title = content(activity).getView().findViewById(R.id.tv_title);
+        assertEquals(activity.getString(R.string.turn_off_incognito_title), title.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(content(activity));
         assertTrue(webView.getSettings().getDomStorageEnabled());
         assertEquals(WebSettings.LOAD_DEFAULT, webView.getSettings().getCacheMode());
     }

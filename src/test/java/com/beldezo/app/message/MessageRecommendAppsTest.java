@@ -57,7 +57,8 @@ public class MessageRecommendAppsTest {
         Intent next;
         boolean managerOpened = false;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            managerOpened |= MessageManagerActivity.class.getName().equals(next.getComponent().getClassName());
+            managerOpened |= next.getComponent() != null
+                    && MessageManagerActivity.class.getName().equals(next.getComponent().getClassName());
         }
         assertTrue(managerOpened);
     }

@@ -21,6 +21,7 @@ import android.service.notification.StatusBarNotification;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Fake apps, notifications and a connected listener service for the message tests. */
@@ -69,10 +70,10 @@ final class MessageTestSupport {
         return service;
     }
 
-    /** Runs the main looper until the condition holds, waiting for background tasks up to 5 s. */
+    /** Runs the main looper (and its clock) until the condition holds, waiting for background tasks up to 5 s. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }

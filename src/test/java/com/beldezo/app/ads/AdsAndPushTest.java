@@ -1,0 +1,111 @@
+package com.beldezo.app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.beldezo.app.JobSchedulerService;
+import com.beldezo.app.LockApp;
+import com.beldezo.app.MyFirebaseMessagingService;
+import com.beldezo.app.ad.view.InterstitialAlertFragment;
+import com.beldezo.app.theme.ui.ThemeActivity;
+import com.beldezo.app.update.push.PushInfo;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/** Ads never fill, so a screen waiting for one goes on; push config and messages reach the user. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsAndPushTest {
+    /** Serves the config host's files from stubs/config-host, or fails when asked to. */
+    private static void serveConfigHost(boolean fail) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (fail) {
+                throw new IOException("offline");
+            }
+            byte[] body = Files.readAllBytes(Paths.get("stubs/config-host" + chain.request().url().encodedPath()));
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build();
+        Field field = LockApp.class.getDeclaredField("httpClient");
+        field.setAccessible(true);
+        field.set(null, client);
+    }
+
+    private static void runPushJob() throws Exception {
+        Robolectric.buildService(JobSchedulerService.class).create().get().onStartJob(null);
+        for (int i = 0; i < 50 && PushInfo.getPushInfoFromCache() == null; i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theAdNoticeHandsOverToItsListenerOnceItCloses() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] continued = {false};
+        InterstitialAlertFragment.show(activity, (InterstitialAlertFragment.Listener) dialog -> continued[0] = true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(continued[0]);
+    }
+
+    @Test
+    public void aNewerPushConfigIsCachedAndBroadcast() throws Exception {
+        serveConfigHost(false);
+        runPushJob();
+        assertEquals(2, PushInfo.getPushInfoFromCache().getVersion());
+        boolean broadcast = false;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            broadcast |= "intent_new_push".equals(i.getAction());
+        }
+        assertTrue(broadcast);
+    }
+
+    @Test
+    public void aFailedFetchChangesNothing() throws Exception {
+        serveConfigHost(true);
+        runPushJob();
+        assertNull(PushInfo.getPushInfoFromCache());
+    }
+
+    @Test
+    public void messagesFromBeforeVersion451AreDroppedAndOthersOpenTheThemes() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Map<String, String> data = new HashMap<>();
+        data.put("message_key_version", "450");
+        data.put("message_key_open", "message_theme_open");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("New themes", "Try them")));
+        assertNull(shadowOf(nm).getNotification(1100));
+
+        data.put("message_key_version", "451");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("New themes", "Try them")));
+        Intent open = shadowOf(shadowOf(nm).getNotification(1100).contentIntent).getSavedIntent();
+        assertEquals(ThemeActivity.class.getName(), open.getComponent().getClassName());
+    }
+}
