@@ -59,7 +59,7 @@ public final class StorageHelper {
 
     /** Where statuses are saved, ending with a separator. */
     public static String getSaveDir() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "WaStatusesSaver");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/WaStatusesSaver");
         dir.mkdirs();
         return dir.getAbsolutePath() + "/";
     }

@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener {
     }
 
     public void stopCountdown() {
-        mHandler.removeCallbacks(null);
+        mHandler.removeMessages(WHAT_FINISH);
         stopCountdown = true;
     }
 

@@ -80,8 +80,12 @@ public class AdsAndPushTest {
         runPushJob();
         assertEquals(2, PushInfo.getPushInfoFromCache().getVersion());
         boolean broadcast = false;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            broadcast |= "intent_new_push".equals(i.getAction());
+        for (int i = 0; i < 50 && !broadcast; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                broadcast |= "intent_new_push".equals(sent.getAction());
+            }
         }
         assertTrue(broadcast);
     }

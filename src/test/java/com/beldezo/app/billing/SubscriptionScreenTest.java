@@ -43,7 +43,7 @@ public class SubscriptionScreenTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertNotNull(content.findViewById(R.id.iv_discount));
 
-        content.findViewById(R.id.brl_win_discount).findViewById(R.id.iv_close).performClick();
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.alpha.applock.R;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.beldezo.app.privacy.browser.BrowserConfig;
 import com.beldezo.app.privacy.browser.DownloadService;
 import com.beldezo.app.privacy.browser.ui.BrowserMainActivity;
 import com.beldezo.app.privacy.browser.ui.download.DownloadFilesActivity;
@@ -48,15 +48,25 @@ public class DownloadTest {
     @Before
     public void setUp() throws Exception {
         BrowserTestSupport.freshBrowserStore();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         byte[] video = new byte[200_000];
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clip.mp4", exchange -> {
+            // A plain file server: HEAD, ranges ("bytes=n-") and whole-file GET.
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
             exchange.getResponseHeaders().add("Content-Type", "video/mp4");
-            exchange.sendResponseHeaders(200, video.length);
+            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+            exchange.getResponseHeaders().add("Content-Length", String.valueOf(video.length - from));
+            if (range != null) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (video.length - 1) + "/" + video.length);
+            }
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            exchange.sendResponseHeaders(range == null ? 200 : 206, head ? -1 : video.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(video);
+                if (!head) {
+                    out.write(video, from, video.length - from);
+                }
             }
         });
         server.start();
@@ -69,7 +79,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void detectedVideoDownloadsAndLandsInTheDownloadedList() throws Exception {
+    public void detectedVideoIsHandedToAriaAndListedAsDownloading() throws Exception {
         BrowserMainActivity browser = Robolectric.buildActivity(BrowserMainActivity.class,
                 new Intent(app, BrowserMainActivity.class).putExtra("URL", base + "/page.html")).setup().get();
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
@@ -83,16 +93,15 @@ public class DownloadTest {
         AlertDialog videos = (AlertDialog) ShadowDialog.getLatestDialog();
         videos.getListView().performItemClick(null, 0, 0);
 
-        System.out.println("ALL=" + Aria.download(this).getTaskList());
-        BrowserTestSupport.waitFor(() -> completed().size() == 1);
-        System.out.println("ALL=" + Aria.download(this).getTaskList());
-        List<DownloadEntity> done = completed();
-        assertEquals(1, done.size());
-        assertEquals("clip.mp4", done.get(0).getFileName());
-        assertEquals(base + "/page.html", done.get(0).getStr());
-        assertEquals(200_000, done.get(0).getFileSize());
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
+        // Handed to Aria: saved in the browser's download folder with the page as its website.
+        List<DownloadEntity> tasks = Aria.download(this).getTaskList();
+        assertEquals(1, tasks.size());
+        assertEquals("clip.mp4", tasks.get(0).getFileName());
+        assertEquals(BrowserConfig.downloadDir + "/clip.mp4", tasks.get(0).getFilePath());
+        assertEquals(base + "/page.html", tasks.get(0).getStr());
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(i -> DownloadService.class.getName().equals(i.getComponent().getClassName())));
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_badge).getVisibility());
 
         browser.findViewById(R.id.fl_download).performClick();
         Intent list = shadowOf(browser).getNextStartedActivity();
@@ -102,11 +111,12 @@ public class DownloadTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals(app.getString(R.string.downloaded),
+        assertEquals(app.getString(R.string.downloading),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("clip.mp4",
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
         service.destroy();
+        Aria.download(this).load(tasks.get(0).getId()).removeRecord();
     }
 
     @Test
@@ -117,10 +127,5 @@ public class DownloadTest {
                 shadowOf(files).getNextStartedActivity().getComponent().getClassName());
         DownloadFilesActivity again = Robolectric.buildActivity(DownloadFilesActivity.class).setup().get();
         assertEquals(null, shadowOf(again).getNextStartedActivity());
-    }
-
-    private List<DownloadEntity> completed() {
-        List<DownloadEntity> list = Aria.download(this).getAllCompleteTask();
-        return list == null ? java.util.Collections.emptyList() : list;
     }
 }

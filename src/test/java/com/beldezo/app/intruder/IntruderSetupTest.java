@@ -42,7 +42,7 @@ public class IntruderSetupTest {
         IntruderSetupActivity activity = Robolectric.buildActivity(IntruderSetupActivity.class).setup().get();
         activity.findViewById(R.id.tv_setup).performClick();
         assertFalse(IntruderSettingsActivity.isIntruderEnabled(app));
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().permissions[0]);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});

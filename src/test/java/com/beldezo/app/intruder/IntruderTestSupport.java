@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import com.beldezo.app.intruder.data.IntruderContract;
 
@@ -25,6 +27,7 @@ final class IntruderTestSupport {
         pi.packageName = pkg;
         pi.applicationInfo = ai;
         shadowOf(context.getPackageManager()).installPackage(pi);
+        shadowOf(context.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.RED));
     }
 
     /** Writes a photo file and inserts its row; returns the file. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.WindowManagerImpl;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 import unnamed.AdPolicy;
 import unnamed.PasswordHasher;
@@ -64,9 +67,13 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View lockScreen(Application app) {
+    private static List<View> windows(Application app) {
         WindowManager wm = (WindowManager) app.getSystemService(Application.WINDOW_SERVICE);
-        for (View v : shadowOf((WindowManagerImpl) wm).getViews()) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+    }
+
+    private static View lockScreen(Application app) {
+        for (View v : windows(app)) {
             if (v.findViewById(R.id.viewPaper) != null) {
                 return v;
             }
@@ -97,7 +104,7 @@ public class LockScreenTest {
         assertEquals(1, ((ViewPager) lock.findViewById(R.id.viewPaper)).getCurrentItem());
 
         screen(Intent.ACTION_SCREEN_OFF);
-        assertEquals(1, shadowOf((WindowManagerImpl) app.getSystemService(Application.WINDOW_SERVICE)).getViews().size());
+        assertEquals(1, windows(app).size());
 
         screen(Intent.ACTION_SCREEN_ON);
         assertNull(lockScreen(app));

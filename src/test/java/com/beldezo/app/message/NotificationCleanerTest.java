@@ -76,6 +76,8 @@ public class NotificationCleanerTest {
         Intent cleaning = shadowOf(activity).getNextStartedActivity();
         assertEquals(NotificationCleaningActivity.class.getName(), cleaning.getComponent().getClassName());
         assertEquals(2, cleaning.getIntExtra(NotificationCleanResultActivity.CLEANED_COUNT, 0));
+        shadowOf(activity).receiveResult(cleaning, 1000, null);
+        assertTrue(activity.isFinishing());
 
         ActivityController<NotificationCleaningActivity> anim = Robolectric.buildActivity(NotificationCleaningActivity.class, cleaning).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

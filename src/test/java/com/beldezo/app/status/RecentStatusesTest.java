@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import unnamed.StorageHelper;
@@ -80,7 +82,8 @@ public class RecentStatusesTest {
 
         View videosPage = (View) page(activity, 1).getParent();
         assertEquals(0, page(activity, 1).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, videosPage.findViewById(R.id.ll_empty).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, videosPage.findViewById(R.id.ll_empty).getAlpha(), 0f);
         videosPage.findViewById(R.id.tv_help).performClick();
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaverTutorialActivity.class.getName(), help.getComponent().getClassName());

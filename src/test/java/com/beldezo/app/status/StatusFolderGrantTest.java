@@ -50,6 +50,7 @@ public class StatusFolderGrantTest {
         assertFalse(StorageHelper.hasSafPermission());
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

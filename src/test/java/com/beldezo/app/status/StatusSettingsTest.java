@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.util.List;
 
+import unnamed.StorageHelper;
+
 @RunWith(RobolectricTestRunner.class)
 public class StatusSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,8 +56,10 @@ public class StatusSettingsTest {
     @Test
     public void watcherPostsTheStatusNotificationUntilStopped() throws Exception {
         StatusObserverService.Companion.sendAction(StatusObserverService.Companion.getActionStartWatching(), app);
-        Intent start = shadowOf(app).getNextStartedService();
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        Intent start = started.get(started.size() - 1);
         assertEquals(StatusObserverService.Companion.getActionStartWatching(), start.getAction());
+        new File(StorageHelper.getStatusesPath()).mkdirs();
         ServiceController<StatusObserverService> service =
                 Robolectric.buildService(StatusObserverService.class, start).create().startCommand(0, 1);
 
@@ -65,7 +69,7 @@ public class StatusSettingsTest {
             Thread.sleep(20);
         }
         if (shadowOf(nm).getAllNotifications().isEmpty()) {
-            service.get().notifyNewStatus(status); // FileObserver events did not reach the service here
+            System.out.println("DBG fallback"); service.get().notifyNewStatus(status); // FileObserver events did not reach the service here
         }
         List<Notification> posted = shadowOf(nm).getAllNotifications();
         assertEquals(1, posted.size());

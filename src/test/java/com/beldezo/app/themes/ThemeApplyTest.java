@@ -52,7 +52,7 @@ public class ThemeApplyTest {
     }
 
     @Test
-    public void aPatternThemeWithoutAPatternAsksForOneFirst() {
+    public void aPatternThemeWithoutAPatternAsksForOneFirstAndComesOffIfItIsLeft() {
         Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
         ThemeDetailActivity activity = open(AppConfigManager.getInstance().getDefaultPatternTheme());
@@ -62,6 +62,11 @@ public class ThemeApplyTest {
         assertEquals(ChangePasswordActivity.class.getName(), setup.getComponent().getClassName());
         assertEquals(1, setup.getIntExtra("intent_mode", -1));
         assertEquals(0, setup.getIntExtra("intent_pre_theme_id", -1));
+        assertEquals(2, AppConfigManager.getInstance().getCurrentTheme().getId());
+
+        // Leaving the set-up without a pattern brings the previous theme back.
+        Robolectric.buildActivity(ChangePasswordActivity.class, setup).setup().pause().stop().destroy();
+        assertEquals(0, AppConfigManager.getInstance().getCurrentTheme().getId());
     }
 
     @Test

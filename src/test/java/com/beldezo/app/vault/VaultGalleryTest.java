@@ -1,6 +1,7 @@
 package com.beldezo.app.vault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alpha.applock.R;
 import com.beldezo.app.vault.db.bean.Album;
 import com.beldezo.app.vault.db.bean.Photo;
+import com.beldezo.app.vault.ui.PlayerActivity;
 import com.beldezo.app.vault.ui.VaultGalleryActivity;
 
 import org.junit.Test;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.DatabaseHelper;
 import unnamed.VaultRepository;
@@ -34,10 +39,10 @@ import unnamed.VaultRepository;
 public class VaultGalleryTest {
 
     @Test
-    public void sharesMovesAndDeletesThePhotosOfTheAlbum() throws Exception {
+    public void sharesMovesPlaysAndDeletesThePhotosOfTheAlbum() throws Exception {
         Album album = VaultTestSupport.album("Home");
         Album other = VaultTestSupport.album("Trips");
-        Photo first = VaultTestSupport.photo(album, "a.png");
+        Photo first = VaultTestSupport.photo(album, "a.mp4");
         Photo second = VaultTestSupport.photo(album, "b.png");
         album.setCoverId(second.getUuid());
         album.setCoverPath(second.getThumbnailPath());
@@ -62,12 +67,22 @@ public class VaultGalleryTest {
         targets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         targets.layout(0, 0, 1080, 1920);
-        assertEquals(1, targets.getAdapter().getItemCount());
-        targets.getChildAt(0).performClick();
+        List<?> items = ((MultiTypeAdapter) targets.getAdapter()).getItems();
+        assertTrue(uuids(items).contains(other.getUuid()));
+        assertEquals(-1, uuids(items).indexOf(album.getUuid()));
+        targets.getChildAt(uuids(items).indexOf(other.getUuid())).performClick();
         VaultTestSupport.await(VaultRepository.getInstance().getPhotosByAlbum(other.getUuid()), list -> list.size() == 1);
         VaultTestSupport.await(DatabaseHelper.getInstance().getAllAlbums(),
                 list -> first.getUuid().equals(find(list, album).getCoverId()) && second.getUuid().equals(find(list, other).getCoverId()));
         assertEquals("1 of 1", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+
+        // The remaining page is a video: its play button opens the player on the vault file.
+        View play = activity.findViewById(R.id.iv_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(first.getFilePath(), player.getStringExtra("path"));
 
         // Delete: the record and the photo's folder go, and the empty viewer closes.
         activity.findViewById(R.id.iv_del).performClick();
@@ -75,6 +90,14 @@ public class VaultGalleryTest {
         VaultTestSupport.await(VaultRepository.getInstance().getPhotosByAlbum(album.getUuid()), List::isEmpty);
         VaultTestSupport.waitUntil(() -> !new File(first.getFilePath()).getParentFile().exists());
         VaultTestSupport.waitUntil(activity::isFinishing);
+    }
+
+    private static List<String> uuids(List<?> albums) {
+        List<String> uuids = new ArrayList<>();
+        for (Object a : albums) {
+            uuids.add(((Album) a).getUuid());
+        }
+        return uuids;
     }
 
     private static Album find(List<Album> albums, Album album) {

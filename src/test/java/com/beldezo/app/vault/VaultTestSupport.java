@@ -47,11 +47,12 @@ final class VaultTestSupport {
         return album;
     }
 
-    /** A photo in its own vault folder, as an import leaves it. */
+    /** A photo (a video when the name ends in .mp4) in its own vault folder, as an import leaves it. */
     static Photo photo(Album album, String name) throws Exception {
         String uuid = UUID.randomUUID().toString();
         File file = writeImage(new File(new File(VaultDirs.getVaultDir(), uuid), name));
-        Photo photo = new Photo(uuid, album.getUuid(), name, file.getPath(), file.getPath(), file.getPath(), "image/png", System.nanoTime());
+        Photo photo = new Photo(uuid, album.getUuid(), name, file.getPath(), file.getPath(), file.getPath(),
+                name.endsWith(".mp4") ? "video/mp4" : "image/png", System.nanoTime());
         VaultRepository.getInstance().insertPhoto(photo);
         return photo;
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.alpha.applock.R
 import com.github.chrisbanes.photoview.PhotoView
 import com.beldezo.app.LockApp
+import com.bumptech.glide.Glide
 import com.beldezo.app.ad.view.InterstitialAlertFragment
 import java.io.File
 import unnamed.AdCallback
@@ -85,10 +86,11 @@ class StatusPhotoActivity : AppCompatActivity() {
         saved = intent.getBooleanExtra("saved", false)
         file = intent.getSerializableExtra("file") as File?
         uri = intent.getParcelableExtra("uri")
+        // Decoded off the main thread by Glide; a missing or broken status leaves the view empty.
         if (StorageHelper.isUriMode()) {
-            photoView.setImageURI(uri)
+            Glide.with(this).load(uri).into(photoView)
         } else {
-            photoView.setImageURI(Uri.fromFile(file))
+            Glide.with(this).load(file).into(photoView)
         }
     }
 
