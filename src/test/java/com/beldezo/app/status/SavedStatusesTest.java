@@ -1,6 +1,7 @@
 package com.beldezo.app.status;
 
 import static com.beldezo.app.status.StatusTestSupport.drain;
+import static com.beldezo.app.status.StatusTestSupport.freshFileProvider;
 import static com.beldezo.app.status.StatusTestSupport.page;
 import static com.beldezo.app.status.StatusTestSupport.put;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +39,7 @@ public class SavedStatusesTest {
 
     @Test
     public void savedListRefreshesOnFolderEventsAndOpensSharesAndDeletes() throws Exception {
+        freshFileProvider();
         File dir = new File(StorageHelper.getSavedStatusesPath());
         File older = put(dir, "s1.jpg", 1_000_000L);
         put(dir, "s2.mp4", 2_000_000L);

@@ -1,6 +1,7 @@
 package com.beldezo.app.status;
 
 import static com.beldezo.app.status.StatusTestSupport.drain;
+import static com.beldezo.app.status.StatusTestSupport.freshFileProvider;
 import static com.beldezo.app.status.StatusTestSupport.putStatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +35,7 @@ public class StatusScreenTest {
 
     @Test
     public void photoScreenSavesSendsAndClosesThroughTheAdStandIn() throws Exception {
+        freshFileProvider();
         File status = putStatus("p.jpg", 1_000_000L);
         StatusPhotoActivity photo = Robolectric.buildActivity(StatusPhotoActivity.class,
                 new Intent(app, StatusPhotoActivity.class).putExtra("file", status)).setup().get();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.alpha.applock.R;
@@ -16,6 +17,8 @@ import com.beldezo.app.statuses.saver.ui.StatusesSaverActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.FutureTask;
 
 import unnamed.AppExecutors;
@@ -38,6 +41,13 @@ final class StatusTestSupport {
         }
         file.setLastModified(modified);
         return file;
+    }
+
+    /** FileProvider keeps its roots in a static cache; each test has its own storage folders. */
+    static void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Lets the disk thread finish its queue and the main looper run what it posted, twice over. */
