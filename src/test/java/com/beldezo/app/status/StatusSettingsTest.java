@@ -63,13 +63,11 @@ public class StatusSettingsTest {
         ServiceController<StatusObserverService> service =
                 Robolectric.buildService(StatusObserverService.class, start).create().startCommand(0, 1);
 
-        File status = putStatus("fresh.jpg", System.currentTimeMillis());
+        // A new status in the watched folder posts the notification.
+        putStatus("fresh.jpg", System.currentTimeMillis());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
             Thread.sleep(20);
-        }
-        if (shadowOf(nm).getAllNotifications().isEmpty()) {
-            System.out.println("DBG fallback"); service.get().notifyNewStatus(status); // FileObserver events did not reach the service here
         }
         List<Notification> posted = shadowOf(nm).getAllNotifications();
         assertEquals(1, posted.size());
