@@ -8,7 +8,10 @@ import com.beldezo.app.statuses.saver.ui.detail.StatusPhotoActivity;
 
 import java.io.File;
 
-/** Opens one picture status in the photo screen. */
+/**
+ * Opens one picture status in the photo screen: by uri (caption is its name, fileName its MIME
+ * type) or as a file.
+ */
 public final class FileOpener {
     private FileOpener() {
     }
@@ -18,16 +21,26 @@ public final class FileOpener {
     }
 
     public static void openUri(Context context, Uri uri, String caption, String fileName, boolean saved) {
-        Intent intent = new Intent(context, StatusPhotoActivity.class).putExtra("uri", uri)
+        open(context, StatusPhotoActivity.class, uri, caption, fileName, saved);
+    }
+
+    public static void openFile(Context context, File file) {
+        open(context, StatusPhotoActivity.class, file);
+    }
+
+    /** Starts a status screen for a status read by uri. */
+    static void open(Context context, Class<?> screen, Uri uri, String caption, String fileName, boolean saved) {
+        Intent intent = new Intent(context, screen).putExtra("uri", uri)
                 .putExtra("name", caption).putExtra("mimeType", fileName).putExtra("saved", saved);
         if ("file".equals(uri.getScheme())) {
-            intent.putExtra("file", new java.io.File(uri.getPath()));
+            intent.putExtra("file", new File(uri.getPath()));
         }
         context.startActivity(intent);
     }
 
-    public static void openFile(Context context, File file) {
-        context.startActivity(new Intent(context, StatusPhotoActivity.class).putExtra("file", file)
+    /** Starts a status screen for a status read as a file. */
+    static void open(Context context, Class<?> screen, File file) {
+        context.startActivity(new Intent(context, screen).putExtra("file", file)
                 .putExtra("saved", file.getAbsolutePath().startsWith(StorageHelper.getSaveDir())));
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 
 import com.beldezo.app.statuses.saver.ui.detail.StatusVideoActivity;
 
 import java.io.File;
 
-/** Opens one video status in the video screen. */
+/** Opens one video status in the video screen, as {@link FileOpener} does a picture. */
 public final class MediaOpener {
     private MediaOpener() {
     }
@@ -18,12 +17,7 @@ public final class MediaOpener {
     }
 
     public static void openUri(Context context, Uri uri, String caption, String fileName, boolean saved) {
-        Intent intent = new Intent(context, StatusVideoActivity.class).putExtra("uri", uri)
-                .putExtra("name", caption).putExtra("mimeType", fileName).putExtra("saved", saved);
-        if ("file".equals(uri.getScheme())) {
-            intent.putExtra("file", new java.io.File(uri.getPath()));
-        }
-        context.startActivity(intent);
+        FileOpener.open(context, StatusVideoActivity.class, uri, caption, fileName, saved);
     }
 
     public static void openMediaFile(Context context, File file) {
@@ -31,7 +25,6 @@ public final class MediaOpener {
     }
 
     public static void openFile(Context context, File file) {
-        context.startActivity(new Intent(context, StatusVideoActivity.class).putExtra("file", file)
-                .putExtra("saved", file.getAbsolutePath().startsWith(StorageHelper.getSaveDir())));
+        FileOpener.open(context, StatusVideoActivity.class, file);
     }
 }
