@@ -26,16 +26,6 @@ public class CompletedDownloadItem extends AbstractDownloadItem<CompletedDownloa
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof CompletedDownloadItem && ((CompletedDownloadItem) o).entity.getId() == entity.getId();
-    }
-
-    @Override
-    public int hashCode() {
-        return (int) entity.getId();
-    }
-
-    @Override
     public int getLayoutRes() {
         return R.layout.item_downloaded;
     }

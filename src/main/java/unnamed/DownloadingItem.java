@@ -30,16 +30,6 @@ public class DownloadingItem extends AbstractDownloadItem<DownloadingItem.ViewHo
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof DownloadingItem && ((DownloadingItem) o).entity.getId() == entity.getId();
-    }
-
-    @Override
-    public int hashCode() {
-        return (int) entity.getId();
-    }
-
-    @Override
     public int getLayoutRes() {
         return R.layout.item_downloading;
     }

@@ -2,15 +2,14 @@ package com.beldezo.app.vault.ui.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.beldezo.app.ui.view.CustomViewPager;
 
 /**
  * ViewPager for zoomable PhotoView pages. A pinch that ends while paging can make the framework
- * throw "pointerIndex out of range"; that touch is dropped instead.
+ * throw "pointerIndex out of range"; CustomViewPager drops that touch instead.
  */
-public class PhotoViewPager extends ViewPager {
+public class PhotoViewPager extends CustomViewPager {
 
     public PhotoViewPager(Context context) {
         super(context);
@@ -18,14 +17,5 @@ public class PhotoViewPager extends ViewPager {
 
     public PhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

@@ -48,6 +48,17 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
         this.entity = entity;
     }
 
+    /** Rows of the same kind are the same row when they show the same download. */
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && ((AbstractDownloadItem<?>) o).entity.getId() == entity.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) entity.getId();
+    }
+
     private void showDeleteDialog(Context context, FlexibleAdapter<IFlexible> adapter, int position) {
 
         // The positive button carries the cancel label and only closes the dialog. Deletion runs
