@@ -80,9 +80,12 @@ public class LockServiceTest {
     }
 
     @Test
-    public void startPostsTheForegroundNotificationAndSchedulesTheRestartJob() {
+    public void startPostsTheForegroundNotificationAndSchedulesTheRestartJob() throws Exception {
         service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
         assertEquals(1000, shadowOf(service.get()).getLastForegroundNotificationId());
+        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.get().getForegroundServiceType());
+        assertEquals(service.get().getForegroundServiceType(), app.getPackageManager()
+                .getServiceInfo(new android.content.ComponentName(app, LockService.class), 0).getForegroundServiceType());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(JobSchedulerService.class.getName(), jobs.getPendingJob(1).getService().getClassName());

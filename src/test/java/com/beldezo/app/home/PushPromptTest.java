@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.alpha.applock.R;
+import com.beldezo.app.JobSchedulerService;
 import com.beldezo.app.ui.MainActivity;
 import com.beldezo.app.update.push.PushInfo;
 
@@ -17,16 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushPromptTest {
 
     @Test
-    public void aCachedPushShowsOncePerStartAndIsCounted() {
+    public void theServedPushShowsOnceAndIsCounted() throws Exception {
         HomeTestSupport.setPermissions(true, true);
-        PushInfo push = new PushInfo();
-        push.setCount(3);
-        push.setPackageName("com.example.promo");
-        PushInfo.cachePushInfo(push);
+        HomeTestSupport.serve(new String(Files.readAllBytes(Paths.get("stubs/config-host/config/applock/push_config.json"))));
+        Robolectric.buildService(JobSchedulerService.class).create().get().onStartJob(null);
+        HomeTestSupport.waitFor(() -> PushInfo.getPushInfoFromCache() != null);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         HomeTestSupport.tick(); // the cached push is read 200 ms after start
