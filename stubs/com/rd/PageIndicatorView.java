@@ -20,8 +20,15 @@ public class PageIndicatorView extends View {
         super(context, attrs);
     }
 
-    public void setCount(int count) { this.count = count; invalidate(); }
+    public void setCount(int count) { this.count = count; requestLayout(); invalidate(); }
     public void setSelection(int selection) { this.selection = selection; invalidate(); }
+
+    /** A row of dots, each in a 12 dp square. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = Math.round(12 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(dot * count, widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -33,6 +33,13 @@ public class AVLoadingIndicatorView extends View {
         setVisibility(GONE);
     }
 
+    /** A small indicator: 24 dp square unless the layout sets its size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         long phase = (System.currentTimeMillis() / 100) % 10;

@@ -44,6 +44,13 @@ public class WaveView extends View {
     }
     public void setWaveColor(int behindWaveColor, int frontWaveColor) { wavePaint.setColor(frontWaveColor); invalidate(); }
 
+    /** A 48 dp gauge unless the layout sets its size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth(), h = getHeight();

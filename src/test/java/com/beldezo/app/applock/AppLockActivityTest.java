@@ -38,6 +38,7 @@ public class AppLockActivityTest {
         ActivityController<AppLockActivity> controller = Robolectric.buildActivity(AppLockActivity.class).setup();
         ListView list = controller.get().findViewById(R.id.lv_apps);
         assertTrue(LockTestSupport.await(() -> list.getAdapter().getCount() > 0));
+        assertTrue(list.getHeight() > 0);
         assertEquals(PKG, ((AppInfo) list.getAdapter().getItem(0)).getPackageName());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);

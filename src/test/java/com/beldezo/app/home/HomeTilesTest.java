@@ -66,6 +66,8 @@ public class HomeTilesTest {
     public void eachTileOpensItsScreenAndTheStartIsCounted() {
         MainActivity home = start(new Intent(HomeTestSupport.app(), MainActivity.class));
         assertEquals(1, AdPolicy.getStartCount(home));
+        // The page dots leave the pager its room, so the tiles below stay on the screen.
+        assertTrue(home.findViewById(R.id.viewpager).getHeight() > 0);
 
         assertEquals(names(VerifyActivity.class), click(home, R.id.applock_layout));
         assertEquals(names(StatusesSaverActivity.class), click(home, R.id.themes_layout));

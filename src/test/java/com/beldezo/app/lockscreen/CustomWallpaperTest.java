@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,13 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AdPolicy;
+import unnamed.LockScreenView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomWallpaperTest {
 
     /** An 8 x 8 red PNG. */
@@ -65,10 +76,22 @@ public class CustomWallpaperTest {
         assertEquals(0, AdPolicy.getWallpaperIndex(activity));
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked(image));
-        assertTrue(await(() -> activity.findViewById(R.id.imageViewTouch).isDrawingCacheEnabled()));
+        View preview = activity.findViewById(R.id.imageViewTouch);
+        assertTrue(await(preview::isDrawingCacheEnabled));
         activity.findViewById(R.id.tv_apply).performClick();
         assertEquals(50000, AdPolicy.getWallpaperIndex(activity));
         assertTrue(activity.isFinishing());
+
+        // The preview as shown is saved to the file the next lock screen reads as its background.
+        File saved = CustomWallpaperActivity.getCustomFile(app);
+        assertTrue(await(() -> saved.length() > 0));
+        LockScreenView lockScreen = new LockScreenView(app);
+        lockScreen.show();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
+        Bitmap shown = ((BitmapDrawable) windows.get(windows.size() - 1).getBackground()).getBitmap();
+        lockScreen.hide();
+        assertEquals(preview.getWidth(), shown.getWidth());
+        assertEquals(preview.getHeight(), shown.getHeight());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class RecentStatusesTest {
         drain();
 
         assertFalse(StorageHelper.hasSafPermission());
+        assertTrue(activity.findViewById(R.id.view_pager).getHeight() > 0);
         RecyclerView photos = page(activity, 0);
         RecyclerView videos = page(activity, 1);
         assertEquals(2, photos.getAdapter().getItemCount());
