@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import com.beldezo.app.privacy.browser.DownloadService;
 import com.beldezo.app.privacy.browser.ui.BrowserMainActivity;
 import com.beldezo.app.privacy.browser.ui.download.DownloadFilesActivity;
 import com.beldezo.app.privacy.browser.ui.widgets.PrivacyWebView;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,52 +34,72 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
+    private ServerSocket server;
     private String base;
 
     @Before
     public void setUp() throws Exception {
         BrowserTestSupport.freshBrowserStore();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        // Aria checks the free space of the download folder before it starts.
+        ShadowStatFs.registerStats(BrowserConfig.downloadDir, 1000, 1000, 1000);
         byte[] video = new byte[200_000];
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/clip.mp4", exchange -> {
-            // A plain file server: HEAD, ranges ("bytes=n-") and whole-file GET.
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
-            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
-            exchange.getResponseHeaders().add("Content-Length", String.valueOf(video.length - from));
-            if (range != null) {
-                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (video.length - 1) + "/" + video.length);
-            }
-            boolean head = "HEAD".equals(exchange.getRequestMethod());
-            exchange.sendResponseHeaders(range == null ? 200 : 206, head ? -1 : video.length - from);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (!head) {
-                    out.write(video, from, video.length - from);
+        // A plain file server on loopback: HEAD, ranges ("bytes=n-") and whole-file GET. Its
+        // header names are written as servers send them (the JDK's HttpServer would send
+        // "Content-length", which Aria's length lookup misses on the JVM's case-sensitive map).
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread serving = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String request = in.readLine();
+                    String range = null;
+                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+                        range = line.regionMatches(true, 0, "Range:", 0, 6) ? line : range;
+                    }
+                    int from = range == null ? 0 : Integer.parseInt(range.replaceAll(".*bytes=(\\d+)-.*", "$1"));
+                    String head = (range == null ? "HTTP/1.1 200 OK\r\n" : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes "
+                            + from + "-" + (video.length - 1) + "/" + video.length + "\r\n")
+                            + "Content-Type: video/mp4\r\nAccept-Ranges: bytes\r\nContent-Length: " + (video.length - from)
+                            + "\r\nConnection: close\r\n\r\n";
+                    OutputStream out = socket.getOutputStream();
+                    out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+                    if ("GET".equals(request.split(" ")[0])) {
+                        out.write(video, from, video.length - from);
+                    }
+                } catch (IOException e) {
+                    // the server is closed, or the client hung up
                 }
             }
         });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        serving.setDaemon(true);
+        serving.start();
+        base = "http://127.0.0.1:" + server.getLocalPort();
     }
 
     @After
-    public void tearDown() {
-        server.stop(0);
+    public void tearDown() throws IOException {
+        server.close();
     }
 
     @Test
-    public void detectedVideoIsHandedToAriaAndListedAsDownloading() throws Exception {
+    public void detectedVideoDownloadsFromARangeServerAndIsListedAsDownloaded() throws Exception {
         BrowserMainActivity browser = Robolectric.buildActivity(BrowserMainActivity.class,
                 new Intent(app, BrowserMainActivity.class).putExtra("URL", base + "/page.html")).setup().get();
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
@@ -102,6 +122,13 @@ public class DownloadTest {
         assertTrue(shadowOf(app).getAllStartedServices().stream()
                 .anyMatch(i -> DownloadService.class.getName().equals(i.getComponent().getClassName())));
         assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_badge).getVisibility());
+        // Aria fetches it from the range server on its own threads; on API 29+ DownloadService then
+        // moves the finished file into the shared Movies collection.
+        long id = tasks.get(0).getId();
+        BrowserTestSupport.waitFor(() -> Aria.download(this).getDownloadEntity(id).getFilePath().startsWith("content:"));
+        try (InputStream arrived = app.getContentResolver().openInputStream(Uri.parse(Aria.download(this).getDownloadEntity(id).getFilePath()))) {
+            assertEquals(200_000, arrived.readAllBytes().length);
+        }
 
         browser.findViewById(R.id.fl_download).performClick();
         Intent list = shadowOf(browser).getNextStartedActivity();
@@ -111,7 +138,7 @@ public class DownloadTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals(app.getString(R.string.downloading),
+        assertEquals(app.getString(R.string.downloaded),
                 ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("clip.mp4",
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
