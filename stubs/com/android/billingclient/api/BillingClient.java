@@ -1,8 +1,9 @@
 /*
  * Stand-in for Play Billing's BillingClient: there is no store here, so it answers as a store does
- * for a user who has bought nothing. It connects, finds no product details and no purchases, and
- * a purchase flow ends cancelled. Answers are posted on the main thread, never given inside a
- * call. Only a test's own call to setOwnedPurchasesForTest can give it purchases.
+ * for a user who has bought nothing. It connects, answers product details from its small catalogue
+ * of the app's subscriptions, finds no purchases, and a purchase flow ends cancelled, as when the
+ * user doesn't pay. Answers are posted on the main thread, never given inside a call. Only a
+ * test's own call to setOwnedPurchasesForTest can give it purchases.
  */
 package com.android.billingclient.api;
 
@@ -12,11 +13,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class BillingClient {
     public static final int OK = 0;
     public static final int USER_CANCELED = 1;
+
+    /** The store's catalogue: product id and its yearly (10001: monthly) price. */
+    private static final Map<String, String> CATALOGUE = new HashMap<>();
+
+    static {
+        CATALOGUE.put("10001", "$4.99");
+        CATALOGUE.put("10002", "$29.99");
+        CATALOGUE.put("10003", "$19.99");
+    }
 
     private static final List<Purchase> OWNED = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -46,8 +59,16 @@ public final class BillingClient {
     }
 
     public void queryProductDetailsAsync(List<String> productIds, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (String id : productIds) {
+            if (CATALOGUE.containsKey(id)) {
+                ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(CATALOGUE.get(id));
+                found.add(new ProductDetails(id, Collections.singletonList(new ProductDetails.SubscriptionOfferDetails(
+                        new ProductDetails.PricingPhases(Collections.singletonList(phase))))));
+            }
+        }
         handler.post(() -> responseListener.onProductDetailsResponse(new BillingResult(OK),
-                new QueryProductDetailsResult(new ArrayList<>())));
+                new QueryProductDetailsResult(found)));
     }
 
     public void launchBillingFlow(Activity activity, ProductDetails productDetails) {

@@ -1,12 +1,15 @@
 package com.beldezo.app.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alpha.applock.R;
 import com.beldezo.app.LockApp;
@@ -16,23 +19,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import unnamed.AdPolicy;
 
-/** The subscription screen for an unpaid user: the offer, counted, and closing it. */
+/** The subscription screen for an unpaid user: the offer, counted and priced, buying, and closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreenTest {
     @Test
-    public void theOfferIsCountedAndCloseLeavesWhileTheStoreHasNoDetails() {
+    public void theOfferShowsTheYearlyPriceAndItsPurchaseStaysUnpaid() {
         BillingActivity activity = Robolectric.buildActivity(BillingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, LockApp.getMultiProcessMMKV().decodeInt("viewBillingCount", 0));
+        assertEquals(activity.getString(R.string.bt_new_yearly_desc, "$29.99"),
+                ((TextView) activity.findViewById(R.id.tv_year_desc)).getText().toString());
 
+        // The store answers the purchase as for a user who doesn't pay; the screen tells the app so.
         activity.findViewById(R.id.ll_yearly).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!AdPolicy.isVip());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("intent_paid_for_ad", sent.get(sent.size() - 1).getAction());
+        assertFalse(sent.get(sent.size() - 1).getBooleanExtra("paidForAd", true));
+        assertFalse(AdPolicy.isVip());
 
+        // Closing offers to stay first; quitting that leaves.
         activity.findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
     }
 
