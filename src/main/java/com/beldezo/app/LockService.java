@@ -28,6 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.beldezo.app.billing.ui.BillingAndRewardHelperActivity;
 import com.beldezo.app.fingerprint.FakeFingerprintActivity;
 import com.beldezo.app.intruder.IntruderAlertActivity;
+import com.beldezo.app.intruder.data.IntruderProvider;
 import com.beldezo.app.lockscreeen.ILockScreenService;
 import com.beldezo.app.lockscreeen.LockScreenService;
 import com.beldezo.app.theme.Theme;
@@ -502,6 +503,16 @@ public class LockService extends Service
         }
 
         UnlockAd.recordUnlock(currentPackage);
+        if (IntruderProvider.lastMatchCount > 0) {
+            try {
+                IntruderProvider.lastMatchCount = -1;
+                Intent intent = new Intent(this, IntruderAlertActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.beldezo.app.applock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.alpha.applock.R;
 import com.beldezo.app.JobSchedulerService;
 import com.beldezo.app.LockService;
+import com.beldezo.app.intruder.IntruderAlertActivity;
+import com.beldezo.app.intruder.data.IntruderProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.Collections;
 import java.util.HashSet;
 
 import unnamed.AdPolicy;
+import unnamed.CameraSurfacePreview;
 import unnamed.PasswordHasher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +129,32 @@ public class LockServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         bringToFront(LOCKED);
         assertNotNull(LockTestSupport.lockView(app));
+    }
+
+    @Test
+    public void rightPinAfterAnIntruderPhotoOpensTheAlert() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        AdPolicy.setIntruderEnabled(app, true);
+        AdPolicy.setIntruderLimit(app, 1);
+        AdPolicy.setVip(true);
+        IntruderProvider.lastMatchCount = 0;
+        service = Robolectric.buildService(LockService.class).create();
+        service.get().onStartCommand(new Intent("stop_monitor"), 0, 1);
+
+        bringToFront(LOCKED);
+        ViewGroup lock = (ViewGroup) LockTestSupport.lockView(app);
+        LockTestSupport.enterPin(lock, "9999");
+        CameraSurfacePreview preview = (CameraSurfacePreview) lock.getChildAt(lock.getChildCount() - 1);
+        shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(0, 1, 1);
+        LockTestSupport.enterPin(lock, "1234");
+
+        Intent alert = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(IntruderAlertActivity.class.getName(), alert.getComponent().getClassName());
+        assertFalse(alert.hasExtra("FromMain"));
+        assertTrue((alert.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(-1, IntruderProvider.lastMatchCount);
     }
 
     private void bringToFront(String pkg) {
