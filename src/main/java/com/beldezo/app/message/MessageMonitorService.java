@@ -33,7 +33,8 @@ import unnamed.NotificationInfo;
  * Takes notifications off the status bar: those of the protected apps while message security is
  * on, and those of every app not excluded while the notification cleaner is on. They are kept per
  * package, newest first, and a summary notification of this app points to the screen that lists
- * them. Settings are re-read on the broadcasts "intent_msg_config" and "intent_nc_config".
+ * them. Settings are re-read on the broadcasts "intent_msg_config" and "intent_nc_config" and
+ * for each notification, as the cleaner's guide stores its values without a broadcast.
  */
 public class MessageMonitorService extends NotificationListenerService {
     private static final String CHANNEL_ID = "message_monitor";
@@ -159,6 +160,7 @@ public class MessageMonitorService extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         String pkg = sbn.getPackageName();
+        loadSettings();
         // Ongoing ones (calls, players, services) and this app's own stay on the bar.
         if (!sbn.isClearable() || pkg.equals(getPackageName())) {
             return;

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +45,11 @@ public class NotificationCleanerTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void guideTurnsTheCleanerOnWithInstalledDefaultAppsExcluded() throws Exception {
+    public void guideTurnsTheRunningCleanerOnWithInstalledDefaultAppsExcluded() throws Exception {
         MessageTestSupport.installLaunchableApp(app, "com.whatsapp", "WhatsApp");
         MessageTestSupport.installLaunchableApp(app, "com.shop", "Shop");
         MessageTestSupport.setNotificationAccess(app, true);
+        MessageMonitorService service = MessageTestSupport.startService(app);
         NotificationCleanGuideActivity guide = Robolectric.buildActivity(NotificationCleanGuideActivity.class).setup().get();
 
         guide.findViewById(R.id.tv_clean_now).performClick();
@@ -57,6 +59,12 @@ public class NotificationCleanerTest {
         assertEquals(Collections.singleton("com.whatsapp"), ExcludedAppsSettings.getExcludedApps());
         assertEquals(NotificationCleanActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        // The running listener cleans by what the guide stored, without a broadcast.
+        StatusBarNotification sale = MessageTestSupport.notification(app, "com.shop", "Sale", "50%", "x.Main");
+        shadowOf(service).addActiveNotification(sale);
+        service.onNotificationPosted(sale);
+        assertEquals(0, service.getActiveNotifications().length);
     }
 
     @Test
