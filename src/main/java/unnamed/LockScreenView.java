@@ -28,6 +28,8 @@ import com.beldezo.app.databinding.LayoutWinLockscreenBinding;
 import com.beldezo.app.databinding.LayoutWinLockscreenMainBinding;
 import com.beldezo.app.databinding.LayoutWinLockscreenPasswordBinding;
 import com.beldezo.app.databinding.LayoutWinLockscreenWallpaperBinding;
+import com.beldezo.app.fingerprint.FakeFPLockScreenActivity;
+import com.beldezo.app.fingerprint.FingerprintHelper;
 import com.beldezo.app.lockscreeen.LuckyNumDialog;
 import com.beldezo.app.lockscreeen.preview.CustomWallpaperActivity;
 import com.beldezo.app.theme.Theme;
@@ -42,9 +44,11 @@ import java.util.List;
  * The app's own lock screen: a full-screen window over the keyguard with three pages side by
  * side: the wallpapers (left), the clock with the battery, memory and storage gauges (middle),
  * and on the right the app's passcode when AdPolicy.isPasswordEnabled, else an empty page that
- * unlocks once reached.
+ * unlocks once reached. The option icon opens the switch that turns the lock screen off; with the
+ * fingerprint option on, the fingerprint icon unlocks by a finger as the passcode does.
  */
-public class LockScreenView implements LockPinView.PinListener, LockPatternView.OnPatternListener {
+public class LockScreenView implements LockPinView.PinListener, LockPatternView.OnPatternListener,
+        FingerprintHelper.AuthCallback {
     /** The custom wallpaper, saved by CustomWallpaperActivity; other indexes are built in. */
     private static final int CUSTOM_WALLPAPER = 50000;
     private static final int WALLPAPER_COUNT = 5;
@@ -100,6 +104,7 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
         binding = LayoutWinLockscreenBinding.inflate(inflater);
         mainBinding = LayoutWinLockscreenMainBinding.inflate(inflater);
         initGauges();
+        initControls();
         final View[] pages = {initWallpapers(inflater), mainBinding.getRoot(), secured ? initPassword(inflater) : new View(context)};
         binding.viewPaper.setAdapter(new PagerAdapter() {
             @Override
@@ -165,6 +170,7 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
             sShowing = null;
         }
         mainBinding.clockView.stop();
+        FakeFPLockScreenActivity.finishFake();
         context.unregisterReceiver(batteryReceiver);
         try {
             windowManager.removeView(binding.getRoot());
@@ -200,6 +206,24 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
             waveView.setShowWave(true);
         }
         mainBinding.shimmerTextView.setText(R.string.lockscreen_slide_unlock);
+    }
+
+    private void initControls() {
+        mainBinding.ivOption.setOnClickListener(v -> mainBinding.llSetting.setVisibility(
+                mainBinding.llSetting.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        mainBinding.scEnable.setChecked(AdPolicy.isLockScreenEnabled(context));
+        mainBinding.scEnable.setOnCheckedChangeListener((button, checked) -> {
+            // Stored and told to LockService as LockScreenSettingActivity does, whose passcode
+            // switch goes off with the lock screen.
+            AdPolicy.setLockScreenEnabled(context, checked);
+            if (!checked) {
+                AdPolicy.setPasswordEnabled(context, false);
+            }
+            context.sendBroadcast(new Intent("intent_lockscreen_enable").putExtra("LockScreenEnabled", checked));
+        });
+        boolean fingerprint = FingerprintHelper.getInstance(context).isAvailable() && AdPolicy.isFingerprintEnabled(context);
+        mainBinding.ivFingerprint.setVisibility(fingerprint ? View.VISIBLE : View.GONE);
+        mainBinding.ivFingerprint.setOnClickListener(v -> FakeFPLockScreenActivity.fakeFingerprint(context, this));
     }
 
     private View initWallpapers(final LayoutInflater inflater) {
@@ -323,5 +347,14 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
             passwordBinding.tvGuide.setText(R.string.wrong_pattern);
         }
         passwordBinding.lockPatternView.clearPattern();
+    }
+
+    @Override
+    public void onAuthenticationSucceeded() {
+        unlock();
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
     }
 }

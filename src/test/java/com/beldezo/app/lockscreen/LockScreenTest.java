@@ -1,6 +1,7 @@
 package com.beldezo.app.lockscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alpha.applock.R;
 import com.beldezo.app.LockService;
+import com.beldezo.app.fingerprint.FakeFPLockScreenActivity;
 import com.beldezo.app.lockscreeen.LockScreenService;
 import com.beldezo.app.ui.ChangePasswordActivity;
 
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -162,6 +167,31 @@ public class LockScreenTest {
         assertEquals(ChangePasswordActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(0, change.getIntExtra("intent_mode", -1));
         assertTrue((change.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(lockScreen(app));
+    }
+
+    @Test
+    public void optionSwitchTurnsTheLockScreenOffAndAFingerUnlocksIt() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        AdPolicy.setFingerprintEnabled(app, true);
+        screen(Intent.ACTION_SCREEN_OFF);
+        View lock = lockScreen(app);
+
+        lock.findViewById(R.id.iv_option).performClick();
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.ll_setting).getVisibility());
+        lock.findViewById(R.id.sc_enable).performClick();
+        assertFalse(AdPolicy.isLockScreenEnabled(app));
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("intent_lockscreen_enable", sent.get(sent.size() - 1).getAction());
+        assertFalse(sent.get(sent.size() - 1).getBooleanExtra("LockScreenEnabled", true));
+
+        lock.findViewById(R.id.iv_fingerprint).performClick();
+        Robolectric.buildActivity(FakeFPLockScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        finger.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(lockScreen(app));
     }
 }
