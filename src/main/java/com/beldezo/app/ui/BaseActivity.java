@@ -1,5 +1,6 @@
 package com.beldezo.app.ui;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -29,6 +30,15 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         mTitleView = findViewById(R.id.tv_title);
+    }
+
+    /** A screen that titles itself through the action bar, not the header's own title, shows that title. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (getSupportActionBar() != null && (mTitleView == null || mTitleView.length() == 0)) {
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+        }
     }
 
     protected void setWindowStatus() {
