@@ -211,6 +211,7 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
     private void initControls() {
         mainBinding.ivOption.setOnClickListener(v -> mainBinding.llSetting.setVisibility(
                 mainBinding.llSetting.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        mainBinding.ivBack.setOnClickListener(v -> mainBinding.llSetting.setVisibility(View.GONE));
         mainBinding.scEnable.setChecked(AdPolicy.isLockScreenEnabled(context));
         mainBinding.scEnable.setOnCheckedChangeListener((button, checked) -> {
             // Stored and told to LockService as LockScreenSettingActivity does, whose passcode

@@ -187,6 +187,8 @@ public class LockScreenTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("intent_lockscreen_enable", sent.get(sent.size() - 1).getAction());
         assertFalse(sent.get(sent.size() - 1).getBooleanExtra("LockScreenEnabled", true));
+        lock.findViewById(R.id.iv_back).performClick();
+        assertEquals(View.GONE, lock.findViewById(R.id.ll_setting).getVisibility());
 
         lock.findViewById(R.id.iv_fingerprint).performClick();
         Robolectric.buildActivity(FakeFPLockScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
