@@ -15,6 +15,7 @@ import com.beldezo.app.JobSchedulerService;
 import com.beldezo.app.LockService;
 import com.beldezo.app.SyncAlarmReceiver;
 import com.beldezo.app.core.daemon.DaemonService;
+import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.receiver.AppInstallReceiver;
 import com.beldezo.app.recover.RecoveryService;
 
@@ -35,7 +36,8 @@ public class KeepAliveTest {
     }
 
     @Test
-    public void eachKeepAliveComponentStartsLockService() {
+    public void eachKeepAliveComponentStartsLockService() throws Exception {
+        HomeTestSupport.serve(null);
         shadowOf(app).clearStartedServices();
         new SyncAlarmReceiver().onReceive(app, new Intent());
         assertLockServiceStarted();

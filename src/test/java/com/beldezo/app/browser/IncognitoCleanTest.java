@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.DialogInterface;
 import android.content.pm.ShortcutManager;
 import android.webkit.WebSettings;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alpha.applock.R;
 import com.beldezo.app.privacy.browser.BrowserConfig;
 import com.beldezo.app.privacy.browser.ui.BrowserCleanFragment;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncognitoCleanTest {
@@ -42,6 +46,26 @@ public class IncognitoCleanTest {
 
     private static Fragment content(BrowserMainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * Runs frames until the clean-up's animation has ended, as BrowserCleanFragment waits for it.
+     * Lottie reads browser_clean.zip (or its cache) on its own thread and posts the result, so
+     * when the animation starts depends on the machine, not on the looper's clock.
+     */
+    private static void awaitAnimationEnd(Fragment clean) throws InterruptedException {
+        AtomicBoolean ended = new AtomicBoolean();
+        LottieAnimationView lav = clean.getView().findViewById(R.id.lav);
+        lav.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ended.set(true);
+            }
+        });
+        BrowserTestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ended.get();
+        });
     }
 
     @Test
@@ -72,7 +96,7 @@ public class IncognitoCleanTest {
     }
 
     @Test
-    public void leavingWithCleanUpOffersTheShortcutUpToThreeTimes() {
+    public void leavingWithCleanUpOffersTheShortcutUpToThreeTimes() throws Exception {
         BrowserConfig.Prefs.putInt("browser_shortcut", 2);
         BrowserMainActivity activity = Robolectric.buildActivity(BrowserMainActivity.class).setup().get();
 
@@ -86,7 +110,7 @@ public class IncognitoCleanTest {
         // Close is ignored until the animation has ended.
         clean.getView().findViewById(R.id.iv_close).performClick();
         assertFalse(activity.isFinishing());
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        awaitAnimationEnd(clean);
         clean.getView().findViewById(R.id.iv_close).performClick();
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
@@ -99,13 +123,14 @@ public class IncognitoCleanTest {
     }
 
     @Test
-    public void noShortcutOfferAfterThreeAndPlainExitJustCloses() {
+    public void noShortcutOfferAfterThreeAndPlainExitJustCloses() throws Exception {
         BrowserConfig.Prefs.putInt("browser_shortcut", 3);
         BrowserMainActivity activity = Robolectric.buildActivity(BrowserMainActivity.class).setup().get();
         activity.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        awaitAnimationEnd(content(activity));
         content(activity).getView().findViewById(R.id.iv_close).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, BrowserConfig.Prefs.getInt("browser_shortcut"));

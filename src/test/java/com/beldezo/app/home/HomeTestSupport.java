@@ -29,7 +29,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** Shared steps of the home-area tests: grants, the clock, started screens and a canned network. */
-final class HomeTestSupport {
+public final class HomeTestSupport {
     private HomeTestSupport() {
     }
 
@@ -60,7 +60,7 @@ final class HomeTestSupport {
     }
 
     /** Every HTTP call of the app gets this body with code 200, or fails when body is null. */
-    static void serve(String body) throws Exception {
+    public static void serve(String body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             if (body == null) {
                 throw new IOException("offline");

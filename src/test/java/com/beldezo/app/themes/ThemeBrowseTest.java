@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.alpha.applock.R;
+import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.theme.Theme;
 import com.beldezo.app.theme.ui.ThemeActivity;
 import com.beldezo.app.theme.ui.ThemeDetailActivity;
@@ -24,6 +25,7 @@ public class ThemeBrowseTest {
 
     @Test
     public void withoutTheConfigHostTheTabsShowTheLocalThemesAndBackLeaves() throws Exception {
+        HomeTestSupport.serve(null);
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);
         assertTrue(ThemeTestSupport.await(() -> grid.getAdapter().getCount() == 2));

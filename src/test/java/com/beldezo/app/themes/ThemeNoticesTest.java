@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.billing.ui.BillingActivity;
+import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.theme.ui.ThemeActiveActivity;
 import com.beldezo.app.theme.ui.ThemeActivity;
 
@@ -50,6 +51,7 @@ public class ThemeNoticesTest {
 
     @Test
     public void aLockedPluginThemeOffersTheTrialWhichLeadsToBilling() throws Exception {
+        HomeTestSupport.serve(null);
         Application app = RuntimeEnvironment.getApplication();
         AdPolicy.setPatternPassword(app, PasswordHasher.hash("0124"));
         ThemeTestSupport.cacheOnlineList(app, "{version:1,themes:[{id:201,name:'Galaxy',"

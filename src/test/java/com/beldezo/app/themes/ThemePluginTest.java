@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.beldezo.app.SetupPasswordActivity;
+import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.receiver.ThemeActiveReceiver;
 import com.beldezo.app.theme.ui.ThemeActiveActivity;
 import com.beldezo.app.ui.MainActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -45,6 +47,7 @@ public class ThemePluginTest {
 
     @Test
     public void aThemeSentByAPackageAsksForThePasscodeInThatTheme() throws Exception {
+        HomeTestSupport.serve(null);
         Application app = RuntimeEnvironment.getApplication();
         ThemeTestSupport.installThemePackage(app, PLUGIN);
         AdPolicy.setPinPassword(app, PasswordHasher.hash("1234"));
@@ -58,7 +61,7 @@ public class ThemePluginTest {
         assertEquals(ThemeActiveActivity.class.getName(), active.getComponent().getClassName());
 
         ThemeActiveActivity activity = Robolectric.buildActivity(ThemeActiveActivity.class, active).setup().get();
-        ThemeTestSupport.await(() -> true);
+        ThemeTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         View root = activity.getWindow().getDecorView();
         ThemeTestSupport.enterPin(root, "4321");
         assertEquals(app.getString(R.string.wrong_pincode), ((TextView) activity.findViewById(R.id.tv_guide)).getText().toString());
