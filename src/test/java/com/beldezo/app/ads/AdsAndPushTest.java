@@ -13,9 +13,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldezo.app.JobSchedulerService;
-import com.beldezo.app.LockApp;
 import com.beldezo.app.MyFirebaseMessagingService;
 import com.beldezo.app.ad.view.InterstitialAlertFragment;
+import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.theme.ui.ThemeActivity;
 import com.beldezo.app.update.push.PushInfo;
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,38 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 /** Ads never fill, so a screen waiting for one goes on; push config and messages reach the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndPushTest {
-    /** Serves the config host's files from stubs/config-host, or fails when asked to. */
-    private static void serveConfigHost(boolean fail) throws Exception {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            if (fail) {
-                throw new IOException("offline");
-            }
-            byte[] body = Files.readAllBytes(Paths.get("stubs/config-host" + chain.request().url().encodedPath()));
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
-        }).build();
-        Field field = LockApp.class.getDeclaredField("httpClient");
-        field.setAccessible(true);
-        field.set(null, client);
-    }
-
     private static void runPushJob() throws Exception {
         Robolectric.buildService(JobSchedulerService.class).create().get().onStartJob(null);
         for (int i = 0; i < 50 && PushInfo.getPushInfoFromCache() == null; i++) {
@@ -76,7 +53,7 @@ public class AdsAndPushTest {
 
     @Test
     public void aNewerPushConfigIsCachedAndBroadcast() throws Exception {
-        serveConfigHost(false);
+        HomeTestSupport.serve(new String(Files.readAllBytes(Paths.get("stubs/config-host/config/applock/push_config.json"))));
         runPushJob();
         assertEquals(2, PushInfo.getPushInfoFromCache().getVersion());
         boolean broadcast = false;
@@ -92,7 +69,7 @@ public class AdsAndPushTest {
 
     @Test
     public void aFailedFetchChangesNothing() throws Exception {
-        serveConfigHost(true);
+        HomeTestSupport.serve(null);
         runPushJob();
         assertNull(PushInfo.getPushInfoFromCache());
     }
