@@ -106,6 +106,9 @@ public class LockActivity extends Activity {
         primeraVez = preferencias.getBoolean("primeraVez", true);
         if(primeraVez){
           pasos = preferencias.getInt("pasosCompletados", 0); //0 si no hay nada
+          if(pasos == 1 && getIntent().getStringExtra("password") == null){
+            pasos = 0; //sin password previa que confirmar, se vuelve a pedir
+          }
           if(pasos == 0){
             progreso.setImageResource(R.drawable.marcadores_pagina1);
             iv_texto_enter.setImageResource(R.drawable.enter_password);
@@ -113,7 +116,7 @@ public class LockActivity extends Activity {
           if(pasos == 1){
             progreso.setImageResource(R.drawable.marcadores_pagina2);
             iv_texto_enter.setImageResource(R.drawable.confirm_password);
-            password = getIntent().getExtras().getString("password");
+            password = getIntent().getStringExtra("password");
             llActivityPrincipal.setBackgroundResource(R.drawable.fondo);
           }
           bt_fotgot.setVisibility(View.INVISIBLE);
