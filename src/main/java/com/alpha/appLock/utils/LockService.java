@@ -116,8 +116,8 @@ public class LockService extends Service {
             String pkg = "";
             for (int i = 0; i < stats.size(); i++) {
                 UsageStats usage = stats.get(i);
-                if (usage.getLastTimeStamp() > time) {
-                    time = usage.getLastTimeStamp();
+                if (usage.getLastTimeUsed() > time) {
+                    time = usage.getLastTimeUsed();
                     pkg = usage.getPackageName();
                 }
             }
