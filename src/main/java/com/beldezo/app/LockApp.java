@@ -52,12 +52,16 @@ public class LockApp extends Application {
         FingerprintHelper.getInstance(this).init();
         Aria.init(this);
         mAdOpenManager = new AdOpenManager(this);
-        // LockService is started at every process start.
+        // LockService is started at every process start where the system allows it.
         Intent service = new Intent(this, LockService.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(service);
-        } else {
-            startService(service);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(service);
+            } else {
+                startService(service);
+            }
+        } catch (IllegalStateException e) {
+            // The system refuses the start while the app is in the background.
         }
     }
 
