@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
     private void showFloatWindowDialog() {
-        if (OverlayPermission.hasOverlayPermission(this)) {
+        if (!OverlayPermission.hasOverlayPermission(this)) {
             // The flag is stored as soon as tv_go is tapped, whatever the settings screen returns,
             // and is only ever set to true here, so this dialog is not shown again on later
             // launches.
