@@ -263,7 +263,7 @@ public class MemoryCleanActivity extends BaseActivity implements View.OnClickLis
                     // The test uses the previous count. With 5 items the threshold is 4: changes
                     // from -1, 0, 1, 2 and 3 each remove a row, and later ones refresh the list.
                     // Frames that skip a count also skip a removal.
-                    if(lastCount >= items * 4/5){
+                    if(items == 0 || lastCount >= items * 4/5){
                         processAdapter.refreshAll();
                         if(!animating) {
                             animating = true;
