@@ -283,9 +283,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     break;
             }
 
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("mode", mode);
-            AnalyticsTracker.logEvent("Lock mode", hashMap);
+            if (!TextUtils.isEmpty(mode)) {
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("mode", mode);
+                AnalyticsTracker.logEvent("Lock mode", hashMap);
+            }
         }
         // The ON/OFF label is not updated here; onResume refreshes it when the user returns.
         if (v.getId() == R.id.rl_lockScreen) {
