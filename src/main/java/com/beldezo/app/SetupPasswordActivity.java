@@ -386,6 +386,9 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (FingerprintHelper.getInstance(this).isAvailable() && !mSetUp && AdPolicy.isFingerprintEnabled(this)) {
+                FingerprintHelper.getInstance(this).stopListening();
+            }
             finish();
         }
     }
@@ -434,6 +437,9 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
                         intent.putExtra("intent_restore_theme", false);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
+                        if (FingerprintHelper.getInstance(SetupPasswordActivity.this).isAvailable() && !mSetUp && AdPolicy.isFingerprintEnabled(SetupPasswordActivity.this)) {
+                            FingerprintHelper.getInstance(SetupPasswordActivity.this).stopListening();
+                        }
                         finish();
                     }
                 });
