@@ -94,6 +94,7 @@ public class AdOpenManager implements
 
 
     private ATSplashAd splashAd;
+    private boolean isLoadingAd = false;
 
 
     /** Request an ad. */
@@ -103,8 +104,8 @@ public class AdOpenManager implements
             return;
         }
 
-        // Have unused ad, no need to fetch another.
-        if (isAdAvailable()) {
+        // Have unused ad or a load in progress, no need to fetch another.
+        if (isAdAvailable() || isLoadingAd) {
             return;
         }
 
@@ -112,6 +113,7 @@ public class AdOpenManager implements
         // missing, unready or stale ad is dropped.
         splashAd = new ATSplashAd(myApplication.getApplicationContext(),"YOUR_SPLASH_PLACEMENT_ID",
                 this, 15000);
+        isLoadingAd = true;
         splashAd.loadAd();
     }
 
@@ -223,9 +225,10 @@ public class AdOpenManager implements
         // Only activities whose package name contains "locker" are kept as fallback hosts for the
         // delayed show.
         if (pack != null && pack.getName().contains("locker") &&
-                !pack.getName().contains("FakeFingerprintActivity") &&
-                !pack.getName().contains("FakeFPLockScreenActivity") &&
-                !pack.getName().contains("FakeFingerprintActivity")){
+                !actClz.getName().contains("FakeFingerprintActivity") &&
+                !actClz.getName().contains("FakeFPLockScreenActivity") &&
+                !actClz.getName().contains("FakeFingerprintActivity")){
+            activityList.remove(activity);
             activityList.add(activity);
         }
     }
@@ -262,6 +265,7 @@ public class AdOpenManager implements
 
     @Override
     public void onAdLoaded(boolean isFirstLoad) {
+        isLoadingAd = false;
         loadTime = (new Date()).getTime();
         // Shows straight away if the splash screen is open, bypassing the isShowingAd and
         // AdTimeTracker checks.
@@ -273,10 +277,12 @@ public class AdOpenManager implements
 
     @Override
     public void onAdLoadTimeout() {
+        isLoadingAd = false;
     }
 
     @Override
     public void onNoAdError(AdError adError) {
+        isLoadingAd = false;
         adError.getFullErrorInfo();
     }
 
