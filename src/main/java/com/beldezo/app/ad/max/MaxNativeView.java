@@ -72,6 +72,7 @@ public class MaxNativeView extends FrameLayout {
 
     public void renderAdView(final MaxAd nativeAd, final MaxNativeAdView adView, boolean interceptTouches) {
         this.interceptTouches = interceptTouches;
+        this.nativeAd = nativeAd;
         try {
             // This also removes the inflated loading layout.
             removeAllViews();
