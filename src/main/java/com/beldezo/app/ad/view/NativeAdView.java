@@ -102,6 +102,7 @@ public class NativeAdView extends RelativeLayout {
 		NativeAd.a(nativeAd.e(), iconView);
 
 		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(getContext(), nativeAd, true);
+		choicesContainer.removeAllViews();
 		choicesContainer.addView(adChoicesView);
 
 		actionView.setText(nativeAd.i());
@@ -156,10 +157,16 @@ public class NativeAdView extends RelativeLayout {
 	}
 
 	private void adjustMediaHeight() {
+		if (mediaView == null) {
+			return;
+		}
 		// The cast requires the media view's parent to be a FrameLayout.
 		FrameLayout.LayoutParams mediaViewLp = (FrameLayout.LayoutParams) mediaView.getLayoutParams();
 		if (mediaViewLp == null) {
 			mediaViewLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		}
+		if (mediaViewLp.width == getMeasuredWidth() && mediaViewLp.height == (int) (getMeasuredWidth() / 1.91f)) {
+			return;
 		}
 		mediaViewLp.width = getMeasuredWidth();
 		// Keeps a 1.91:1 aspect ratio; for example, a width of 1080 px gives a height of 565 px
@@ -173,5 +180,7 @@ public class NativeAdView extends RelativeLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Must run after super.onMeasure so that getMeasuredWidth returns this pass's width.
 		adjustMediaHeight();
+		// Measure again so the media view is measured with its new size.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 }
