@@ -34,6 +34,7 @@ public class NativeBannerView extends RelativeLayout {
 
     public NativeBannerView(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public NativeBannerView(Context context, AttributeSet attrs) {
@@ -60,6 +61,7 @@ public class NativeBannerView extends RelativeLayout {
                 .a(nativeAd.e(), iconView);
 
         com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(getContext(), nativeAd, true);
+        choicesContainer.removeAllViews();
         choicesContainer.addView(adChoicesView);
 
         actionView.setText(nativeAd.i());
@@ -75,8 +77,8 @@ public class NativeBannerView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // Called only when this view is inflated from XML. A view built in code keeps null fields,
-        // and bindAd then fails.
+        // Called by the framework when this view is inflated from XML, and by the code constructor
+        // so that a view built in code also has its fields set.
         iconView = (ImageView) findViewById(R.id.iv_ad_icon);
         titleView = (TextView) findViewById(R.id.tv_ad_title);
         detailView = (TextView) findViewById(R.id.tv_ad_detail);
