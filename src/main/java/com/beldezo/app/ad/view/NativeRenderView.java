@@ -90,6 +90,7 @@ public class NativeRenderView extends FrameLayout {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                nativeAd = null;
             }
         }
     }
