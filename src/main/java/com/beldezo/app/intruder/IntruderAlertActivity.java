@@ -63,8 +63,8 @@ public class IntruderAlertActivity extends AppCompatActivity implements View.OnC
             e.printStackTrace();
         }
         // time is stored as epoch milliseconds in text form, and parseLong throws on anything
-        // else. "hh" is a 12-hour clock with no AM/PM, so 14:05:09 shows as 02:05:09.
-        mTimeTextView.setText(DateFormat.format("MM-dd hh:mm:ss", Long.parseLong(time)));
+        // else. "hh" is a 12-hour clock and "a" adds the AM/PM marker, so 14:05:09 shows as 02:05:09 PM.
+        mTimeTextView.setText(DateFormat.format("MM-dd hh:mm:ss a", Long.parseLong(time)));
         cursor.close();
     }
 

@@ -59,7 +59,7 @@ public class IntruderScreensTest {
         Intent fromMain = new Intent(app, IntruderAlertActivity.class).putExtra("FromMain", true);
         IntruderAlertActivity alert = Robolectric.buildActivity(IntruderAlertActivity.class, fromMain).setup().get();
         assertEquals(app.getString(R.string.intruder_alert_title, "Bank"), text(alert, R.id.tv_app_name));
-        assertEquals("05-02 02:00:00", text(alert, R.id.tv_time));
+        assertEquals("05-02 02:00:00 PM", text(alert, R.id.tv_time));
         alert.findViewById(R.id.tv_more_info).performClick();
         assertEquals(IntruderSetupActivity.class.getName(), shadowOf(alert).getNextStartedActivity().getComponent().getClassName());
 
