@@ -62,7 +62,7 @@ public class IntruderDetailActivity extends BaseActivity {
                 e.printStackTrace();
             }
             // The time extra holds epoch milliseconds as a string. A non-numeric value throws here.
-            timeTextView.setText(DateFormat.format("MM-dd hh:mm:ss", Long.parseLong(time)));
+            timeTextView.setText(DateFormat.format("MM-dd hh:mm:ss a", Long.parseLong(time)));
         }
     }
 

@@ -129,7 +129,7 @@ public class IntruderScreensTest {
                 .putExtra("time", String.valueOf(at(2, 14))).putExtra("path", photo.getAbsolutePath());
         IntruderDetailActivity detail = Robolectric.buildActivity(IntruderDetailActivity.class, intent).setup().get();
         assertEquals("Bank", text(detail, R.id.tv_app_name));
-        assertEquals(DateFormat.format("MM-dd hh:mm:ss", at(2, 14)).toString(), text(detail, R.id.tv_time));
+        assertEquals(DateFormat.format("MM-dd hh:mm:ss a", at(2, 14)).toString(), text(detail, R.id.tv_time));
         detail.findViewById(R.id.iv_back).performClick();
         assertTrue(detail.isFinishing());
 
