@@ -80,6 +80,9 @@ public class IntruderListActivity extends BaseActivity {
         // This pairs with the registration in initView(), so the observer stops calling
         // updateData() once the activity is gone.
         getContentResolver().unregisterContentObserver(mObserver);
+        if (mIntruderAdapter != null) {
+            mIntruderAdapter.changeCursor(null);
+        }
     }
 
     @Override
@@ -152,6 +155,9 @@ public class IntruderListActivity extends BaseActivity {
         ContentResolver resolver = getContentResolver();
         String[] projection = {"_id", "package_name", "path", "time"};
         Cursor c = resolver.query(IntruderContract.CONTENT_URI, projection, null, null, "_id DESC");
+        if (mIntruderAdapter != null) {
+            mIntruderAdapter.changeCursor(null);
+        }
         mIntruderAdapter = new IntruderAdapter(this, c, 0);
         mListView.setAdapter(mIntruderAdapter);
         mSelectedCountTextView.setText("(0)");
@@ -182,7 +188,7 @@ public class IntruderListActivity extends BaseActivity {
 
     /**
      * Deletes the selected rows in a single batch, then deletes their photo files. The file paths
-     * come from checkedPaths, which bindView fills for rows bound while selected.
+     * come from checkedPaths, which is filled from the cursor for every selected record.
      */
     public synchronized void delete(View view) {
         // Remove image records from the database,
@@ -190,6 +196,16 @@ public class IntruderListActivity extends BaseActivity {
         ContentResolver resolver = getContentResolver();
         ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
 
+        Cursor cursor = mIntruderAdapter.getCursor();
+        mIntruderAdapter.getCheckedPaths().clear();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                int rowId = cursor.getInt(cursor.getColumnIndex("_id"));
+                if (mIntruderAdapter.getSelectedIds().contains(rowId)) {
+                    mIntruderAdapter.getCheckedPaths().put(rowId, cursor.getString(cursor.getColumnIndex("path")));
+                }
+            } while (cursor.moveToNext());
+        }
         Iterator<Integer> iterator = mIntruderAdapter.getSelectedIds().iterator();
         while (iterator.hasNext()) {
             int id = iterator.next();
@@ -295,6 +311,7 @@ public class IntruderListActivity extends BaseActivity {
         public void setEditMode(boolean editMode) {
             this.editMode = editMode;
             selectedIds.clear();
+            mSelectedCountTextView.setText("(0)");
         }
 
         /**
@@ -331,9 +348,11 @@ public class IntruderListActivity extends BaseActivity {
                 Drawable applicationIcon = packageManager.getApplicationIcon(packageName);
                 appIconImageView.setImageDrawable(applicationIcon);
                 ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-                appNameTextView.setText((String) packageManager.getApplicationLabel(info));
+                appNameTextView.setText(packageManager.getApplicationLabel(info));
             } catch (Exception e) {
                 e.printStackTrace();
+                appIconImageView.setImageDrawable(getPackageManager().getDefaultActivityIcon());
+                appNameTextView.setText(packageName);
             }
             // "yyyy/MM/dd" groups rows by calendar day in the device time zone.
             CharSequence date = DateFormat.format("yyyy/MM/dd", Long.parseLong(time));
@@ -352,16 +371,16 @@ public class IntruderListActivity extends BaseActivity {
                 selectedContainer.setVisibility(View.GONE);
             }
 
-            // This is a 12-hour clock without AM/PM, so 14:05 and 02:05 read the same.
-            timeTextView.setText(DateFormat.format("hh:mm:ss", Long.parseLong(time)));
+            // This is a 12-hour clock with an AM/PM marker, so 14:05 and 02:05 read differently.
+            timeTextView.setText(DateFormat.format("hh:mm:ss a", Long.parseLong(time)));
             allIds.add(key);
 
             if (editMode) {
                 checkImageView.setVisibility(View.VISIBLE);
                 if (selectedIds.contains(key)) {
                     checkImageView.setImageResource(R.drawable.checked);
-                    // checkedPaths follows the selection only for rows bound in edit mode, and
-                    // delete() takes its file paths from here.
+                    // checkedPaths follows the selection only for rows bound in edit mode, so
+                    // delete() refills it from the cursor before taking its file paths.
                     checkedPaths.put(key, path);
                 } else {
                     checkImageView.setImageResource(R.drawable.unchecked);
