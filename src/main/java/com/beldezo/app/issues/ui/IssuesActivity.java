@@ -184,6 +184,7 @@ public class IssuesActivity extends BaseActivity implements IssueItem.ItemClickL
                     if (DeviceAdminHelper.isAdminActive(LockApplication.getContext())) {
                         adapter.p(selectedIndex);
                         resolveIndex--;
+                        selectedIssue = null;
                         Analytics.logEvent(new CustomEvent("Issue-Uninstall").putCustomAttribute("action", "enabled"));
                     }
                     break;
@@ -191,12 +192,14 @@ public class IssuesActivity extends BaseActivity implements IssueItem.ItemClickL
                     if (MessageMonitorService.isEnabled(LockApplication.getContext())) {
                         adapter.p(selectedIndex);
                         resolveIndex--;
+                        selectedIssue = null;
                     }
                     break;
                 case Issue.TYPE_SELFIE:
                     if (!selectedIssue.shouldRaise()) {
                         adapter.p(selectedIndex);
                         resolveIndex--;
+                        selectedIssue = null;
                     }
                     break;
             }
@@ -249,6 +252,7 @@ public class IssuesActivity extends BaseActivity implements IssueItem.ItemClickL
                 // The row is removed before leaving for the recents screen. lastRaise is stamped
                 // so the interval starts again.
                 adapter.p(selectedIndex);
+                resolveIndex--;
                 startActivity(new Intent(IssuesActivity.this, LockedInRecentsActivity.class));
                 issue.setLastRaise(System.currentTimeMillis());
                 refreshState();
