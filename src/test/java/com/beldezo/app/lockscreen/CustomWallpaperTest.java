@@ -79,7 +79,7 @@ public class CustomWallpaperTest {
         View preview = activity.findViewById(R.id.imageViewTouch);
         assertTrue(await(preview::isDrawingCacheEnabled));
         activity.findViewById(R.id.tv_apply).performClick();
-        assertEquals(50000, AdPolicy.getWallpaperIndex(activity));
+        assertTrue(await(() -> AdPolicy.getWallpaperIndex(activity) == 50000));
         assertTrue(activity.isFinishing());
 
         // The preview as shown is saved to the file the next lock screen reads as its background.

@@ -195,9 +195,6 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
             // Apply does nothing until a picked image has been decoded and shown.
             if (pickPhotos) {
                 saveWallpaper();
-                // 50000 marks the custom wallpaper; setWallpaper checks the same value to load the
-                // saved file.
-                AdPolicy.onWallpaperSet(this, 50000);
                 finish();
             }
         }
@@ -274,17 +271,21 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
         // the saved file is the visible crop. Caching is enabled in setImageView.
         mImageView.buildDrawingCache();
         Bitmap croppedImage = mImageView.getDrawingCache();
+        if (croppedImage != null) {
+            // A private copy is saved, since the view's cache is recycled when the page closes.
+            croppedImage = croppedImage.copy(Bitmap.Config.ARGB_8888, false);
+        }
 
         if (croppedImage != null) {
-            new BackgroundTask<Bitmap, Void, Void>() {
+            new BackgroundTask<Bitmap, Void, Boolean>() {
 
                 @Override
-                protected Void doInBackground(Bitmap... params) {
+                protected Boolean doInBackground(Bitmap... params) {
                     Bitmap image = params[0];
                     if (image != null && !image.isRecycled()) {
                         File cropFile = CustomWallpaperActivity.getCustomFile(CustomWallpaperActivity.this);
                         if (cropFile == null) {
-                            return null;
+                            return false;
                         }
 
                         try {
@@ -292,15 +293,29 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
                                 cropFile.createNewFile();
                             }
 
+                            boolean written;
                             FileOutputStream fos = new FileOutputStream(cropFile);
-                            // Quality 100 JPEG; an existing file is overwritten, not appended.
-                            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.close();
+                            try {
+                                // Quality 100 JPEG; an existing file is overwritten, not appended.
+                                written = image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            } finally {
+                                fos.close();
+                            }
+                            return written;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    return null;
+                    return false;
+                }
+
+                @Override
+                protected void onPostExecute(Boolean written) {
+                    if (written != null && written) {
+                        // 50000 marks the custom wallpaper; setWallpaper checks the same value to
+                        // load the saved file.
+                        AdPolicy.onWallpaperSet(CustomWallpaperActivity.this, 50000);
+                    }
                 }
             }.execute(croppedImage);
         }
