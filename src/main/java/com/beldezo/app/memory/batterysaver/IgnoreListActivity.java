@@ -80,7 +80,7 @@ public class IgnoreListActivity extends BaseActivity implements View.OnClickList
           intent.addCategory(Intent.CATEGORY_LAUNCHER);
           for (ResolveInfo info : manager.queryIntentActivities(intent, 0)) {
             String packageName = info.activityInfo.packageName;
-            String label = (String) info.loadLabel(manager);
+            String label = info.loadLabel(manager).toString();
             if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(label)) {
               continue;
             }
