@@ -46,7 +46,7 @@ class LoadAppsTask extends AsyncTaskBase<Void, Void, List<AppInfo>> {
             // package. Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
             for (ResolveInfo info : pm.queryIntentActivities(mainIntent, 0)) {
                 String packageName = info.activityInfo.packageName;
-                String label = (String) info.loadLabel(pm);
+                String label = info.loadLabel(pm).toString();
                 // Skip duplicates, Google packages and system apps
                 if (!(TextUtils.isEmpty(packageName) || TextUtils.isEmpty(label) || processed.contains(packageName) || packageName.contains("com.google.android") || (info.activityInfo.applicationInfo.flags & 1) > 0)) {
                     AppInfo appInfo = new AppInfo();
