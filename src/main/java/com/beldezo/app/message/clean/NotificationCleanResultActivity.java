@@ -106,6 +106,8 @@ public class NotificationCleanResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mLottieAnimationView.removeAllAnimatorListeners();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
