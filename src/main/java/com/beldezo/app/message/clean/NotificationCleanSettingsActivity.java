@@ -39,6 +39,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
     private RecyclerView mRecyclerView;
     private FlexibleAdapter mFlexibleAdapter;
     private SwitchCompat mSwitchView;
+    private boolean mDataLoaded;
 
     /**
      * Builds the list in the background. The first header is always present; the second is added
@@ -80,12 +81,12 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
                         if (appPackageName.equals(getPackageName())) {
                             continue;//skip itself
                         }
-                        String appLabel = (String) pm.getApplicationLabel(info.activityInfo.applicationInfo);
+                        String appLabel = pm.getApplicationLabel(info.activityInfo.applicationInfo).toString();
                         if (!TextUtils.isEmpty(appPackageName) && !TextUtils.isEmpty(appLabel) && !appLabels.contains(appPackageName)) {
                             AppInfo appInfo = new AppInfo();
                             appInfo.setPackageName(appPackageName);
                             appInfo.setLabel(appLabel);
-                            appInfo.setIcon(pm.getApplicationIcon(appPackageName));
+                            appInfo.setIcon(pm.getApplicationIcon(info.activityInfo.applicationInfo));
                             appLabels.add(appPackageName);
 
                             // Excluded apps start unchecked and all others start checked. This
@@ -102,6 +103,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
 
 
@@ -111,7 +113,11 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
             @Override
             protected void onPostExecute(List<AppGroupItem> headers) {
                 // Runs on the main thread and replaces the whole data set.
+                if (headers == null) {
+                    return;
+                }
                 mFlexibleAdapter.updateDataSet(headers);
+                mDataLoaded = true;
             }
         }.execute();
     }
@@ -167,6 +173,9 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!mDataLoaded) {
+            return;
+        }
         List headers = mFlexibleAdapter.getHeaderItems();
         HashSet<String> likelyUsedApps = new HashSet<>();
         for (Object h : headers) {
