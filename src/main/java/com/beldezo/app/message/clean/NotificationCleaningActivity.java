@@ -30,6 +30,7 @@ public class NotificationCleaningActivity extends BaseActivity {
     private View mNotifi3View;
     private View mNotifi4View;
     private View mParentView;
+    private AnimatorSet mAnimatorSet;
 
     /**
      * Shrinks the view to zero, fades it out and moves it onto mBodeyView, all over the given
@@ -129,6 +130,7 @@ public class NotificationCleaningActivity extends BaseActivity {
                 finish();
             }
         });
+        mAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
@@ -174,6 +176,10 @@ public class NotificationCleaningActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.removeAllListeners();
+            mAnimatorSet.cancel();
+        }
         super.onDestroy();
     }
 }
