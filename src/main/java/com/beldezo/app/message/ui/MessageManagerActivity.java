@@ -343,6 +343,7 @@ public class MessageManagerActivity extends BaseActivity implements FlexibleAdap
                     mMessages.remove(key);
                     mFlexibleAdapter.removeSection(sectionItem);
                     MessageHeaderItem header = sectionItem.getHeader();
+                    header.removeSubItem(sectionItem);
                     if (header.getSubItemCount() == 0) {
                         mFlexibleAdapter.removeSection(header);
                     }
