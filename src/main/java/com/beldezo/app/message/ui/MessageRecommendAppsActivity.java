@@ -104,7 +104,7 @@ public class MessageRecommendAppsActivity extends AppCompatActivity implements A
                             continue;
                         }
                         applicationInfo = info.activityInfo.applicationInfo;
-                        String label = (String) manager.getApplicationLabel(applicationInfo);
+                        String label = manager.getApplicationLabel(applicationInfo).toString();
                         // A package can have several launcher activities. appSet keeps one entry
                         // per package, and entries with an empty label are skipped. On any
                         // exception, the apps collected so far are returned without sorting.
@@ -262,6 +262,7 @@ public class MessageRecommendAppsActivity extends AppCompatActivity implements A
            if (!MessageMonitorService.isNotificationAccessEnabled(this)) {
                 MessageMonitorService.openNotificationAccessSettings(this);
                 PackageUtils.openAccessSettings(this);
+                mHandler.removeMessages(MESSAGE_PERMIT_NOTIFICATION);
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(
                         MESSAGE_PERMIT_NOTIFICATION), 200);
             }else {
