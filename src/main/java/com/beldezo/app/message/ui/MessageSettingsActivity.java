@@ -18,6 +18,7 @@ import com.beldezo.app.LockApp;
 import com.beldezo.app.ui.BaseActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
     private FlexibleAdapter mFlexibleAdapter;
     private RecyclerView mRecyclerView;
     private SwitchCompat mSwitchView;
+    private boolean mLoaded;
 
     /**
      * Builds the groups off the main thread. The allowed group is always added, even if it ends up
@@ -74,9 +76,9 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                         String packageName = resolveInfo.activityInfo.packageName;
                         // This app never lists itself.
                         if (!packageName.equals(MessageSettingsActivity.this.getPackageName())) {
-                            // The cast assumes the label is a String. Any exception here or below
-                            // stops the scan, and the groups built so far are still returned.
-                            String label = (String) packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
+                            // The label may be styled text, so it is read as plain text. Any
+                            // exception here or below stops the scan, and no groups are returned.
+                            String label = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
                             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(label) && !hashSet.contains(packageName)) {
                                 AppInfo appInfo = new AppInfo();
                                 appInfo.setPackageName(packageName);
@@ -95,12 +97,17 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
                 return arrayList;
             }
 
             @Override
             protected void onPostExecute(List<AppGroupItem> list) {
+                if (list == null) {
+                    return;
+                }
+                MessageSettingsActivity.this.mLoaded = true;
                 MessageSettingsActivity.this.mFlexibleAdapter.updateDataSet(list);
             }
         }.execute(new Void[0]);
@@ -151,7 +158,15 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
         super.onDestroy();
         // The saved set is rebuilt from the current selection only, so deselected apps drop out of
         // it. Items stay in the group they loaded into; only the flag decides.
-        List<IFlexible> currentItems = this.mFlexibleAdapter.getCurrentItems();
+        if (!this.mLoaded) {
+            return;
+        }
+        List<IFlexible> currentItems = new ArrayList<>(this.mFlexibleAdapter.getCurrentItems());
+        for (Object groupItem : this.mFlexibleAdapter.getCurrentItems()) {
+            if (groupItem instanceof IExpandable) {
+                currentItems.addAll(((IExpandable) groupItem).getSubItems());
+            }
+        }
         HashSet<String> hashSet = new HashSet<>();
         for (IFlexible flexibleItem : currentItems) {
             if (flexibleItem instanceof AppItem) {
