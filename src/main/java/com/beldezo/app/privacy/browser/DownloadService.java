@@ -87,6 +87,10 @@ public class DownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Aria.download(this).unRegister();
+        if (instance == this) {
+            instance = null;
+            notificationId = -1;
+        }
     }
 
     public void onDownloadCancel(DownloadTask downloadTask) {
