@@ -69,15 +69,17 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
             // The row leaves the adapter before the file goes. The position is the one captured
             // when the popup opened.
             adapter.removeItem(position);
-            // From API 29 a download may be a content URI. It is deleted through the resolver, and
-            // the download record is then removed separately. Older versions use cancel(true)
-            // alone.
+            // From API 29 a download may be a content URI, deleted through the resolver, or a
+            // file path, deleted as a file; the download record is then removed separately. Older
+            // versions use cancel(true) alone.
             if (Build.VERSION.SDK_INT >= 29) {
                 // If the resolver delete throws, the failure is only printed and the record is
                 // still cancelled and removed.
                 try {
                     if (entity.getFilePath().startsWith("content")) {
                         context.getContentResolver().delete(Uri.parse(entity.getFilePath()), null, null);
+                    } else {
+                        new File(entity.getFilePath()).delete();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
