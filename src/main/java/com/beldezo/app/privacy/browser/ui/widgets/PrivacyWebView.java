@@ -112,9 +112,9 @@ public class PrivacyWebView extends WebView implements DownloadListener {
         setAppCachePath(settings, appCachePath);
 
         if (incognito) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW and 2 is LOAD_NO_CACHE; this branch keeps no cache,
-            // DOM storage or database.
-            settings.setMixedContentMode(0);
+            // 2 is LOAD_NO_CACHE; this branch keeps no cache, DOM storage or database. Both modes
+            // refuse scripts and frames over http on https pages and let passive content load.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             setAppCacheEnabled(settings, false);
             settings.setDomStorageEnabled(false);
             settings.setGeolocationEnabled(false);
@@ -123,7 +123,7 @@ public class PrivacyWebView extends WebView implements DownloadListener {
         } else {
             // -1 is LOAD_DEFAULT; normal mode keeps app cache, DOM storage and database.
             // Geolocation is off in both modes.
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             setAppCacheEnabled(settings, true);
             settings.setDomStorageEnabled(true);
             settings.setGeolocationEnabled(false);
