@@ -104,7 +104,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
                     // Action mode is left on the main thread only after every selected file has
                     // been tried.
                     handler!!.post {
-                        (getActivity() as StatusesSaverActivity?)!!.exitActionMode()
+                        (getActivity() as StatusesSaverActivity?)?.exitActionMode()
                         StatusRepository.refresh()
                     }
                 }
