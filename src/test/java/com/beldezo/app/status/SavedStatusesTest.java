@@ -73,14 +73,14 @@ public class SavedStatusesTest {
         saved = page(activity, 2);
         assertEquals(2, saved.getAdapter().getItemCount());
 
-        // Share sends every saved status through the app's FileProvider.
+        // Share sends the selected status through the app's FileProvider.
         saved.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         activity.getActionMode().getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(2, uris.size());
+        assertEquals(1, uris.size());
         assertEquals("content", uris.get(0).getScheme());
     }
 }

@@ -252,7 +252,7 @@ class SavedFragment : Fragment(), FlexibleAdapter.OnItemClickListener, FlexibleA
         if (StorageHelper.isScopedStorage()) {
             val uris: ArrayList<Uri> = ArrayList()
             for (status in adapter.currentItems) {
-                status.isChecked = true
+                if (!status.isChecked) continue
                 status.uri?.let { uris.add(it) }
             }
             with(activity) {
@@ -262,7 +262,7 @@ class SavedFragment : Fragment(), FlexibleAdapter.OnItemClickListener, FlexibleA
         } else {
             val files: ArrayList<File> = ArrayList()
             for (status in adapter.currentItems) {
-                status.isChecked = true
+                if (!status.isChecked) continue
                 status.file?.let {
                     files.add(it)
                 }
