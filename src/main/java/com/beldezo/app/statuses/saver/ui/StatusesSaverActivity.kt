@@ -248,7 +248,7 @@ class StatusesSaverActivity : AppCompatActivity() {
                                 val tab = getTabAt(selectTabIndex)
                                 if (tab != null) {
                                     tab.getOrCreateBadge()
-                                    tab.getBadge()?.setNumber(-1)
+                                    tab.getBadge()?.clearNumber()
                                     tab.getBadge()?.setVisible(true)
                                 }
                             }
