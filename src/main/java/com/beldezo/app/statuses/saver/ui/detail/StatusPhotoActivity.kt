@@ -119,6 +119,8 @@ class StatusPhotoActivity : AppCompatActivity() {
                         ToastUtil.show(this, resources.getString(R.string.save_successfully))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.show(this, e.localizedMessage ?: e.toString())
+                        return true
                     }
                 } else {
                     try {
@@ -141,9 +143,11 @@ class StatusPhotoActivity : AppCompatActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.show(this, e.localizedMessage ?: e.toString())
+                        return true
                     }
                 }
-                // This sits outside both try blocks, so it runs even when the save threw.
+                // This sits outside both try blocks; it runs only when the save did not throw.
                 StatusRepository.onStatusSaved()
                 if (AdConfig.getInstance().isReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
                     InterstitialAlertFragment.show(this) {
