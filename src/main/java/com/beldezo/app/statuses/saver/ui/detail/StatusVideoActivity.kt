@@ -146,13 +146,15 @@ class StatusVideoActivity : AppCompatActivity() {
                 if (StorageHelper.isUriMode()) {
                     try {
                         val fileName: String = intent.getStringExtra("name") ?: "${System.currentTimeMillis()}"
-                        val mimeType = intent.getStringExtra("mimeType") ?: MimeType.JPEG.toString()
+                        val mimeType = intent.getStringExtra("mimeType") ?: uri?.let { contentResolver.getType(it) } ?: "video/mp4"
                         uri?.let {
                             StorageHelper.saveUri(this, it, fileName, mimeType)
                         }
                         ToastUtil.show(this, resources.getString(R.string.save_successfully))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.show(this, e.localizedMessage ?: e.toString())
+                        return true
                     }
                 } else {
                     try {
@@ -173,9 +175,11 @@ class StatusVideoActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.show(this, e.localizedMessage ?: e.toString())
+                        return true
                     }
                 }
-                // Runs even if the save threw, since it is outside both try blocks.
+                // Runs only after a save that did not throw, since both catch blocks return.
                 StatusRepository.onStatusSaved()
                 if (AdConfig.getInstance().isReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
                     InterstitialAlertFragment.show(this) {
