@@ -69,8 +69,9 @@ public class ThemeActivity extends BaseActivity {
             , R.string.tab_pattern, R.string.tab_pin, R.string.tab_local};
 
     /**
-     * The fragments are created once, with the activity. initData gives filtered lists to indices
-     * 0 and 2 to 5; index 1 gets no data here.
+     * The fragments are created with the activity; after a recreation initView puts the restored
+     * ones in their places. initData gives filtered lists to indices 0 and 2 to 5; index 1 gets no
+     * data here.
      */
     private BaseFragment[] mFragments = new BaseFragment[]{new ThemeFragment()
             , new HotThemeFragment(), new ThemeFragment(), new ThemeFragment()
@@ -122,7 +123,16 @@ public class ThemeActivity extends BaseActivity {
             data.putInt("key_tag_id", i);
             fragment.setArguments(data);
         }
-        // getItem always returns the same pre-built instances, so any data set on them reaches the
+        // After a recreation the manager holds the tabs it restored, under the tags the pager's
+        // adapter gave them. The pager shows those instances, so they take the places of the new
+        // ones before any data is set.
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (restored != null) {
+                mFragments[i] = (BaseFragment) restored;
+            }
+        }
+        // getItem always returns the instances in mFragments, so any data set on them reaches the
         // page shown.
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
