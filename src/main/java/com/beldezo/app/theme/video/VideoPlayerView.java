@@ -50,6 +50,7 @@ public class VideoPlayerView extends ScaleTextureView implements TextureView.Sur
         if (mediaPlayer != null && surfaceTexture != null) {
             Surface surface = new Surface(surfaceTexture);
             mediaPlayer.setSurface(surface);
+            surface.release();
         }
     }
 
