@@ -240,6 +240,7 @@ public class AppLockActivity extends AppCompatActivity implements View.OnClickLi
         super.onStop();
         // Locked packages are broadcast and saved on every stop.
         Intent intent = new Intent("intent_sync_locked_apps");
+        intent.setPackage(getPackageName());
         intent.putExtra("intent_sync_locked_apps_key", mAdapter.getLockedPackages());
         sendBroadcast(intent);
         AdPolicy.saveLockedApps(getApplicationContext(), mAdapter.getLockedPackages());
