@@ -118,6 +118,7 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
             public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new IOException("Unexpected code " + response);
                     }
                     Gson gsonParser = new Gson();
@@ -166,7 +167,7 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         try {
-            if (mCall != null && !mCall.isCanceled() && !mCall.isExecuted()) {
+            if (mCall != null && !mCall.isCanceled()) {
                 mCall.cancel();
             }
         } catch (Exception e) {
