@@ -260,6 +260,9 @@ public class ChangePasswordActivity extends BaseActivity implements LockPatternV
                 String encryptPassword = PasswordHasher.hash(mFirstPassword);
                 AdPolicy.savePin(getApplicationContext(), encryptPassword);
                 AdPolicy.setLockType(getApplicationContext(), 0);//将新设置的密码保存
+
+                AppConfigManager.getInstance().commitSetup();//保存主题配置
+
                 setUpSuccessfull = true;
                 Intent intent = new Intent();
                 intent.putExtra("setUpSuccessfull", setUpSuccessfull);
