@@ -484,10 +484,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (mBrowserClicked) {
                     mBrowserClicked = false;
                     startBrowserActivity();
-
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("value", "Browser");
-                    Analytics2.logBundleEvent("HomeButton", bundle1);
                 } else {
                     mBrowserClicked = true;
                     showInterstitialAdToAction(new AdCallback() {
