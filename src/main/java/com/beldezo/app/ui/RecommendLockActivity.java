@@ -161,6 +161,12 @@ public class RecommendLockActivity extends BaseActivity implements View.OnClickL
         overridePendingTransition(0, android.R.anim.fade_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Back is ignored. The screen closes only through the button or the empty-list redirect.
      */
