@@ -85,6 +85,14 @@ public class HomeAdapter extends PagerAdapter implements View.OnClickListener, A
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        if (mAd == null && ((View) object).getId() == R.id.ad_fl) {
+            return POSITION_NONE;
+        }
+        return POSITION_UNCHANGED;
+    }
+
+    @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
