@@ -25,15 +25,15 @@ public class BackKeyRelativeLayout extends RelativeLayout {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // The listener fires once per press, on key down. Key down is consumed only when
-            // disableBackKey is set, and the matching key up is always consumed here.
+            // The listener fires once per press, on key down. Key down and the matching key up
+            // are consumed only when disableBackKey is set.
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (backKeyListener != null) {
                     backKeyListener.onBackKey();
                 }
                 return disableBackKey;
             }
-            return true;
+            return disableBackKey;
         }
         return super.dispatchKeyEvent(event);
     }
