@@ -33,6 +33,7 @@ public class FlashButton extends AppCompatButton {
 
     private int mRepeatCount = ValueAnimator.INFINITE;
     private boolean mRunning;
+    private ValueAnimator mAnimator;
     private float mLeftLocation;
     private float mAnimationWidth;
     private Bitmap mFlashBitmap;
@@ -146,7 +147,11 @@ public class FlashButton extends AppCompatButton {
 
         mRunning = true;
 
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         final ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        mAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
