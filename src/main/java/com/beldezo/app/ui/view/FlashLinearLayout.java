@@ -42,6 +42,9 @@ public class FlashLinearLayout extends LinearLayout {
 
     private boolean touching;
 
+    private ValueAnimator flashAnimator;
+    private boolean restartOnAttach;
+
     public FlashLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
@@ -120,6 +123,7 @@ public class FlashLinearLayout extends LinearLayout {
         running = true;
 
         final ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        flashAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -145,8 +149,8 @@ public class FlashLinearLayout extends LinearLayout {
                     duffXferMode = new PorterDuffXfermode(touching
                             ? PorterDuff.Mode.CLEAR : PorterDuff.Mode.SRC_IN);
                 } else {
-                    // stop() is absent here, so running stays true once started and this branch is
-                    // not reached from this class.
+                    // running is cleared only on detach, which cancels the animator directly, so
+                    // this branch is not reached from this class.
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -160,6 +164,26 @@ public class FlashLinearLayout extends LinearLayout {
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(1850).setInterpolator(new LinearInterpolator());
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (flashAnimator != null && flashAnimator.isRunning()) {
+            restartOnAttach = true;
+            running = false;
+            flashAnimator.cancel();
+        }
+        flashAnimator = null;
+        super.onDetachedFromWindow();
     }
 
     @Override
