@@ -45,12 +45,12 @@ public class GridRecyclerView extends RecyclerView {
             animationParams.count = childCount;
             animationParams.index = index;
             animationParams.columnsCount = columns;
-            // Integer division: 10 children in 3 columns gives 3 rows.
-            animationParams.rowsCount = childCount / columns;
+            // Rounded up: 10 children in 3 columns gives 4 rows.
+            animationParams.rowsCount = (childCount + columns - 1) / columns;
 
             // Positions are counted back from the last child, which sits at the bottom right. For
-            // example, with 10 children in 3 columns, index 9 maps to row 2, column 2, and index 0
-            // to row -1, column 2.
+            // example, with 10 children in 3 columns, index 9 maps to row 3, column 2, and index 0
+            // to row 0, column 2.
             int invertedIndex = childCount - 1 - index;
             animationParams.column = columns - 1 - (invertedIndex % columns);
             animationParams.row = animationParams.rowsCount - 1 - invertedIndex / columns;
