@@ -40,8 +40,8 @@ public class LockScreenClock extends LinearLayout {
             // Calendar.MONTH is zero-based, hence the +1. E.g. March 5 shows "03/05".
             dateText.setText(String.format("%02d/%02d", (calendar.get(Calendar.MONTH) + 1), (calendar.get(Calendar.DAY_OF_MONTH))));
 
-            // stopped is never cleared, so start() after stop() posts a single update that does
-            // not reschedule itself.
+            // stopped is cleared by start(), so the update keeps rescheduling itself until
+            // stop() is called.
             if(!stopped) {
                 handler.postDelayed(this, 10 * 1000);
             }
@@ -77,6 +77,7 @@ public class LockScreenClock extends LinearLayout {
     }
 
     public void start() {
+        stopped = false;
         handler.post(updateTask);
     }
 
