@@ -193,10 +193,10 @@ public class PermitLinearLayout extends LinearLayout implements ValueAnimator.An
             } else if (lineCoords[3] > 0) {
                 // The next segment begins below the closest visible row above the battery row.
                 View preRow;
-                if (overdrawRow.getVisibility() == View.VISIBLE) {
-                    preRow = overdrawRow;
-                } else if (autoRunRow.getVisibility() == View.VISIBLE) {
+                if (autoRunRow.getVisibility() == View.VISIBLE) {
                     preRow = autoRunRow;
+                } else if (overdrawRow.getVisibility() == View.VISIBLE) {
+                    preRow = overdrawRow;
                 } else {
                     preRow = null;
                 }
