@@ -111,6 +111,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
                     break;
                 }
             }
+            updateTitle(mViewPager.getCurrentItem() + 1, mPagerAdapter.getCount());
         });
 
         // Titles are 1-based: with five photos the first page reads "1 of 5".
@@ -271,6 +272,7 @@ public class VaultGalleryActivity extends AppCompatActivity {
                             photoViewModel.updateAlbumCover(mCurAlbum, null);
                         }
                     }
+                    updateTitle(mViewPager.getCurrentItem() + 1, mPagerAdapter.getCount());
                 }
                 dialog.dismiss();
                 if (mAlbumDialog != null && mAlbumDialog.isShowing()) {
