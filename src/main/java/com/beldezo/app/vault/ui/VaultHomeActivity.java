@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
@@ -199,7 +200,11 @@ public class VaultHomeActivity extends AppCompatActivity {
                     last = photo;
                     if (deleteOriginal) {
                         try {
-                            resolver.delete(uris.get(i), null, null);
+                            if (DocumentsContract.isDocumentUri(activity, uris.get(i))) {
+                                DocumentsContract.deleteDocument(resolver, uris.get(i));
+                            } else {
+                                resolver.delete(uris.get(i), null, null);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -213,7 +218,11 @@ public class VaultHomeActivity extends AppCompatActivity {
                 album.setCoverPath(last.getThumbnailPath());
                 DatabaseHelper.getInstance().saveAlbum(album);
             }
-            activity.runOnUiThread(dialog::dismiss);
+            activity.runOnUiThread(() -> {
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    dialog.dismiss();
+                }
+            });
         });
     }
 
@@ -254,9 +263,13 @@ public class VaultHomeActivity extends AppCompatActivity {
             // A video shows a frame of itself as its thumbnail and preview.
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(file.getAbsolutePath());
-                Bitmap frame = retriever.getFrameAtTime();
-                retriever.release();
+                Bitmap frame;
+                try {
+                    retriever.setDataSource(file.getAbsolutePath());
+                    frame = retriever.getFrameAtTime();
+                } finally {
+                    retriever.release();
+                }
                 if (frame != null) {
                     File previewFile = new File(dir, "preview.jpg");
                     try (OutputStream out = new FileOutputStream(previewFile)) {
