@@ -82,6 +82,8 @@ public class DotLoadingView extends View implements ValueAnimator.AnimatorUpdate
         super.onWindowFocusChanged(hasWindowFocus);
         // The tick loop starts when the window gains focus, not when the view is attached.
         if (hasWindowFocus) {
+            detached = false;
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
         }
     }
