@@ -159,6 +159,7 @@ public class ScreenLockLayout extends LinearLayout {
 			invalidate();
 		} else if (dismissing) {
 			// Reached once the dismiss animation has run out.
+			dismissing = false;
 			if (lockScreenActivity != null)
 				lockScreenActivity.finish();
 			if (dismissListener != null)
