@@ -173,6 +173,7 @@ public class ViewPagerAnimPlayerView extends BaseMainAnimPlayerView {
 
     @Override
     protected final void pause() {
+        pendingStart = false;
         if (animator != null) {
             animator.pause();
         }
@@ -180,6 +181,7 @@ public class ViewPagerAnimPlayerView extends BaseMainAnimPlayerView {
 
     @Override
     protected final void stop() {
+        pendingStart = false;
         if (animator != null) {
             animator.stop();
         }
