@@ -138,7 +138,7 @@ public final class Oooo000 implements GoogleApiClient.ConnectionCallbacks, Googl
    private final Feature OooO0OO(@Nullable Feature[] requiredFeatures) {
       // A null or empty requirement list never reports a missing feature.
       if (requiredFeatures != null && requiredFeatures.length != 0) {
-         Feature[] available = this.OooO0oo.getRequiredFeatures();
+         Feature[] available = this.OooO0oo.getAvailableFeatures();
          // A null list from the client counts as none, so every required feature is then missing.
          if (available == null) {
             available = new Feature[0];
