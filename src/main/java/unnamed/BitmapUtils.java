@@ -26,10 +26,11 @@ public class BitmapUtils {
      * side; null when the image cannot be read or memory runs out.
      */
     public static Bitmap decodeUri(Context context, Uri uri, int reqWidth, int reqHeight) {
+        InputStream in = null;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            InputStream in = context.getContentResolver().openInputStream(uri);
+            in = context.getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(in, null, options);
             in.close();
             options.inSampleSize = 1;
@@ -44,6 +45,12 @@ public class BitmapUtils {
             return bitmap;
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
