@@ -213,6 +213,8 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
                 mainBinding.llSetting.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         mainBinding.ivBack.setOnClickListener(v -> mainBinding.llSetting.setVisibility(View.GONE));
         mainBinding.scEnable.setChecked(AdPolicy.isLockScreenEnabled(context));
+        // Behind the passcode the switch stays as it is; it is changed in the app's settings.
+        mainBinding.scEnable.setEnabled(!secured);
         mainBinding.scEnable.setOnCheckedChangeListener((button, checked) -> {
             // Stored and told to LockService as LockScreenSettingActivity does, whose passcode
             // switch goes off with the lock screen.
@@ -282,7 +284,7 @@ public class LockScreenView implements LockPinView.PinListener, LockPatternView.
         passwordBinding.ivBack.setOnClickListener(v -> binding.viewPaper.setCurrentItem(1));
         // The forgot link checks the lucky number, so it shows only once one is set.
         passwordBinding.tvForgetPsw.setVisibility(TextUtils.isEmpty(AdPolicy.getLuckyNum(context)) ? View.GONE : View.VISIBLE);
-        passwordBinding.tvForgetPsw.setOnClickListener(v -> new LuckyNumDialog(this::hide, passwordBinding.getRoot(), context));
+        passwordBinding.tvForgetPsw.setOnClickListener(v -> new LuckyNumDialog(this::unlock, passwordBinding.getRoot(), context));
         return passwordBinding.getRoot();
     }
 
