@@ -78,6 +78,7 @@ public class MessageSectionItem extends AbstractExpandableHeaderItem<MessageSect
             holder.icon.setImageDrawable(pm.getApplicationIcon(key));
             holder.name.setText(pm.getApplicationLabel(pm.getApplicationInfo(key, 0)));
         } catch (PackageManager.NameNotFoundException e) {
+            holder.icon.setImageDrawable(pm.getDefaultActivityIcon());
             holder.name.setText(key);
         }
         holder.name.setAlpha(read ? 0.6f : 1f);
