@@ -31,10 +31,14 @@ public class SyncAlarmReceiver extends WakefulBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Context appContext = context.getApplicationContext();
         Intent startServiceIntent = new Intent(appContext, LockService.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            appContext.startForegroundService(startServiceIntent);
-        } else {
-            appContext.startService(startServiceIntent);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                appContext.startForegroundService(startServiceIntent);
+            } else {
+                appContext.startService(startServiceIntent);
+            }
+        } catch (IllegalStateException e) {
+            // The system refuses the start while the app is in the background.
         }
         // 8 * 3600 * 1000 = 28,800,000 ms, that is 8 hours, which fits in an int. The last check
         // time is stored, so the interval survives process restarts.
