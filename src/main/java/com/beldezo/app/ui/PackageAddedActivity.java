@@ -93,6 +93,7 @@ public class PackageAddedActivity extends AppCompatActivity implements View.OnCl
             lockedApps.add(mPackageName);
             // 通知已经加锁应用有改变
             Intent intent = new Intent("intent_sync_locked_apps");
+            intent.setPackage(getPackageName());
             intent.putExtra("intent_sync_locked_apps_key", lockedApps);
             sendBroadcast(intent);
             AdPolicy.saveLockedApps(getApplicationContext(), lockedApps);
