@@ -148,6 +148,7 @@ public class RecommendLockActivity extends BaseActivity implements View.OnClickL
         }
         AdPolicy.saveLockedApps(LockApp.getInstance(), pkgNames);
         Intent intent = new Intent("intent_sync_locked_apps");
+        intent.setPackage(LockApp.getInstance().getPackageName());
         intent.putExtra("intent_sync_locked_apps_key", pkgNames);
         LockApp.getInstance().sendBroadcast(intent);
     }
