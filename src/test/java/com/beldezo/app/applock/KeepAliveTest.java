@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.beldezo.app.JobSchedulerService;
+import com.beldezo.app.LockApp;
 import com.beldezo.app.LockService;
 import com.beldezo.app.SyncAlarmReceiver;
 import com.beldezo.app.core.daemon.DaemonService;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
@@ -55,6 +59,21 @@ public class KeepAliveTest {
         assertLockServiceStarted();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(60000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+    }
+
+    /** The app as the system treats it in the background: a foreground service start is refused. */
+    public static class BackgroundLockApp extends LockApp {
+        @Override
+        public ComponentName startForegroundService(Intent service) {
+            throw new ForegroundServiceStartNotAllowedException("app is in background");
+        }
+    }
+
+    @Test
+    @Config(application = BackgroundLockApp.class)
+    public void aRefusedLockServiceStartCrashesNeitherTheAppStartNorTheSyncAlarm() throws Exception {
+        HomeTestSupport.serve(null);
+        new SyncAlarmReceiver().onReceive(app, new Intent());
     }
 
     @Test
