@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -100,6 +101,12 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void screenOffShowsTheLockScreenAndScreenOnHidesItWithoutPasscode() {
         screen(Intent.ACTION_SCREEN_OFF);
@@ -168,6 +175,19 @@ public class LockScreenTest {
         assertEquals(0, change.getIntExtra("intent_mode", -1));
         assertTrue((change.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertNull(lockScreen(app));
+    }
+
+    @Test
+    public void optionSwitchBehindThePasscodeLeavesTheLockScreenOn() {
+        AdPolicy.setPasswordEnabled(app, true);
+        screen(Intent.ACTION_SCREEN_OFF);
+        View lock = lockScreen(app);
+        lock.findViewById(R.id.iv_option).performClick();
+        tap(lock.findViewById(R.id.sc_enable));
+        assertTrue(AdPolicy.isLockScreenEnabled(app));
+        assertTrue(AdPolicy.isPasswordEnabled(app));
+        slideToRightPage(lock);
+        enterPin(lock, "1234");
     }
 
     @Test
