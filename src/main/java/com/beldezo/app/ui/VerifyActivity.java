@@ -233,6 +233,14 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
     }
 
     @Override
+    public void onBackPressed() {
+        if (FingerprintHelper.getInstance(this).isAvailable() && AdPolicy.isFingerprintEnabled(this)) {
+            FingerprintHelper.getInstance(this).stopListening();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     public void onAuthenticationSucceeded() {
         setResult(RESULT_OK);
         noAnimationFinish();
@@ -264,6 +272,9 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
                 intent.putExtra("intent_restore_theme", false);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                if (FingerprintHelper.getInstance(VerifyActivity.this).isAvailable() && AdPolicy.isFingerprintEnabled(VerifyActivity.this)) {
+                    FingerprintHelper.getInstance(VerifyActivity.this).stopListening();
+                }
                 finish();
             }
         });
