@@ -57,7 +57,7 @@ public class IntruderAlertActivity extends AppCompatActivity implements View.OnC
             Drawable applicationIcon = packageManager.getApplicationIcon(packageName);
             mAppIconImageView.setImageDrawable(applicationIcon);
             ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-            String label = (String) packageManager.getApplicationLabel(info);
+            String label = packageManager.getApplicationLabel(info).toString();
             mAppNameTextView.setText(String.format(getResources().getString(R.string.intruder_alert_title), label));
         } catch (Exception e) {
             e.printStackTrace();
