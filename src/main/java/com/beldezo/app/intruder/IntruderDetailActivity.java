@@ -57,7 +57,7 @@ public class IntruderDetailActivity extends BaseActivity {
                 Drawable applicationIcon = packageManager.getApplicationIcon(packageName);
                 appIconImageView.setImageDrawable(applicationIcon);
                 ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-                appNameTextView.setText((String) packageManager.getApplicationLabel(info));
+                appNameTextView.setText(packageManager.getApplicationLabel(info));
             } catch (Exception e) {
                 e.printStackTrace();
             }
