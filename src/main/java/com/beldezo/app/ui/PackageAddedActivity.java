@@ -65,7 +65,7 @@ public class PackageAddedActivity extends AppCompatActivity implements View.OnCl
             Drawable appIcon = packageManager.getApplicationIcon(mPackageName);
             mAppIconVIew.setImageDrawable(appIcon);
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(mPackageName, 0);
-            String appName = (String) packageManager.getApplicationLabel(applicationInfo);
+            String appName = packageManager.getApplicationLabel(applicationInfo).toString();
             mNoticeView.setText(appName + " " + getResources().getString(R.string.app_added_notice));
         } catch (Exception e) {
             e.printStackTrace();
