@@ -83,7 +83,7 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                                 AppInfo appInfo = new AppInfo();
                                 appInfo.setPackageName(packageName);
                                 appInfo.setAppName(label);
-                                appInfo.setIcon(packageManager.getApplicationIcon(packageName));
+                                appInfo.setIcon(packageManager.getApplicationIcon(resolveInfo.activityInfo.applicationInfo));
                                 hashSet.add(packageName);
                                 if (hiddenPackages.contains(packageName)) {
                                     appInfo.setSelected(true);
