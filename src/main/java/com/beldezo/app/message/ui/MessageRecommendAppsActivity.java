@@ -113,7 +113,7 @@ public class MessageRecommendAppsActivity extends AppCompatActivity implements A
                             appInfo = new AppInfo();
                             appInfo.setPackageName(pkg);
                             appInfo.setLabel(label);
-                            appInfo.setIcon(manager.getApplicationIcon(pkg));
+                            appInfo.setIcon(manager.getApplicationIcon(applicationInfo));
                             appInfo.setSelected(selectedPkg.contains(pkg));
                             appList.add(appInfo);
                             appSet.add(pkg);
