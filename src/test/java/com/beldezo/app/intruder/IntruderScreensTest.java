@@ -123,6 +123,29 @@ public class IntruderScreensTest {
     }
 
     @Test
+    public void selectAllThenDeleteRemovesThePhotosOfRowsScrolledAway() throws Exception {
+        File[] photos = new File[6];
+        for (int i = 0; i < photos.length; i++) {
+            photos[i] = IntruderTestSupport.insertPhoto(app, BANK, at(1, 8 + i));
+        }
+        IntruderListActivity activity = Robolectric.buildActivity(IntruderListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        // the user scrolls through every row once; only the rows on screen are bound again
+        for (int i = 0; i < photos.length; i++) {
+            list.getAdapter().getView(i, null, list);
+        }
+        activity.findViewById(R.id.iv_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.fl_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, IntruderTestSupport.rowCount(app));
+        for (File photo : photos) {
+            assertFalse(photo.exists());
+        }
+    }
+
+    @Test
     public void detailShowsAppAndTimeAndClosesWithoutAPath() throws Exception {
         File photo = IntruderTestSupport.insertPhoto(app, BANK, at(2, 14));
         Intent intent = new Intent(app, IntruderDetailActivity.class).putExtra("packageName", BANK)
