@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,5 +55,15 @@ public class MessageSettingsTest {
         assertEquals(Collections.singleton("com.whatsapp"), AdPolicy.getHiddenMessageApps(app));
         List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
         assertEquals("intent_msg_config", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void leavingBeforeTheAppsLoadKeepsTheHiddenApps() {
+        AdPolicy.saveHiddenMessageApps(app, Collections.singleton("com.game"));
+        // the background load has not finished when the user leaves
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Robolectric.buildActivity(MessageSettingsActivity.class).setup().pause().stop().destroy();
+
+        assertEquals(Collections.singleton("com.game"), AdPolicy.getHiddenMessageApps(app));
     }
 }

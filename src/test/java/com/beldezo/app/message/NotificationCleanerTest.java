@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -127,5 +128,15 @@ public class NotificationCleanerTest {
         assertEquals(new HashSet<>(Arrays.asList("com.mail", "com.shop")), ExcludedAppsSettings.getExcludedApps());
         List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
         assertEquals("intent_nc_config", sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void leavingSettingsBeforeTheAppsLoadKeepsTheExcludedApps() {
+        ExcludedAppsSettings.saveExcludedApps(new HashSet<>(Collections.singleton("com.mail")));
+        // the background load has not finished when the user leaves
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Robolectric.buildActivity(NotificationCleanSettingsActivity.class).setup().pause().stop().destroy();
+
+        assertEquals(Collections.singleton("com.mail"), ExcludedAppsSettings.getExcludedApps());
     }
 }
