@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alpha.applock.R;
 import com.beldezo.app.home.HomeTestSupport;
 import com.beldezo.app.theme.Theme;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +44,17 @@ public class ThemeBrowseTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTabRestoredAfterARecreationShowsItsThemes() throws Exception {
+        HomeTestSupport.serve(null);
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(5, false);
+        controller.recreate();
+        ThemeActivity activity = controller.get();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        Fragment first = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        assertTrue(ThemeTestSupport.await(() -> ((GridView) first.requireView().findViewById(R.id.gridView)).getCount() == 2));
     }
 }
