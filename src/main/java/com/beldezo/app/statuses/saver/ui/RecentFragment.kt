@@ -317,12 +317,12 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
     }
 
     override fun onShare() {
-        // Mark all items checked and share their files
+        // Share the files of the checked items
         val files = ArrayList<File>()
         for (item in adapter!!.getCurrentItems()) {
-            // Every current item is checked and shared, not only earlier selections. Items with no
-            // file are left out of the share list.
-            item.setChecked2(true)
+            // Only the checked items are shared. Items with no file are left out of the share
+            // list.
+            if (!item.isChecked()) continue
             if (item.getFile() != null) {
                 files.add(item.getFile()!!)
             }
