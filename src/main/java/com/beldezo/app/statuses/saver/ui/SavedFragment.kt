@@ -219,7 +219,7 @@ class SavedFragment : Fragment(), FlexibleAdapter.OnItemClickListener, FlexibleA
                         adapter.currentItems.forEach { status ->
                             if (StorageHelper.isScopedStorage()) {
                                 if (status.isChecked) {
-                                    StorageHelper.deleteUri(requireContext(), status.uri!!)
+                                    StorageHelper.deleteUri(this@with, status.uri!!)
                                 }
                             } else {
                                 if (status.isChecked) {
@@ -228,8 +228,10 @@ class SavedFragment : Fragment(), FlexibleAdapter.OnItemClickListener, FlexibleA
                             }
                         }
                         // Back on the main thread for UI. Exiting action mode clears all checks,
-                        // and the list is reloaded after any ad prompt is shown.
+                        // and the list is reloaded after any ad prompt is shown. Once detached,
+                        // there is no screen left to update; a new view reloads the list.
                         handler.post {
+                            if (activity == null) return@post
                             (activity as StatusesSaverActivity).exitActionMode()
                             if (AdConfig.getInstance().isAdReady("YOUR_PLACEMENT_ID")) {
                                 InterstitialAlertFragment.show(activity as StatusesSaverActivity, {
