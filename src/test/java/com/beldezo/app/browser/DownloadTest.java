@@ -19,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alpha.applock.R;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.TaskRecord;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.wrapper.ITaskWrapper;
 import com.beldezo.app.privacy.browser.BrowserConfig;
 import com.beldezo.app.privacy.browser.DownloadService;
 import com.beldezo.app.privacy.browser.ui.BrowserMainActivity;
@@ -34,9 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -45,6 +50,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +150,37 @@ public class DownloadTest {
                 ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
         service.destroy();
         Aria.download(this).load(tasks.get(0).getId()).removeRecord();
+    }
+
+    @Test
+    public void deletingADownloadKeptAtAFilePathRemovesTheFile() throws Exception {
+        File video = new File(BrowserConfig.downloadDir, "kept.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[1000]);
+        DownloadEntity entity = new DownloadEntity();
+        entity.setUrl(base + "/kept.mp4");
+        entity.setFileName("kept.mp4");
+        entity.setFilePath(video.getPath());
+        entity.setTaskType(ITaskWrapper.D_HTTP);
+        entity.setComplete(true);
+        entity.setState(IEntity.STATE_COMPLETE);
+        entity.insert();
+        // Aria keeps a finished http download's task record beside its entity.
+        TaskRecord record = new TaskRecord();
+        record.filePath = video.getPath();
+        record.fileName = "kept.mp4";
+        record.taskType = ITaskWrapper.D_HTTP;
+        record.insert();
+        DownloadFilesActivity files = Robolectric.buildActivity(DownloadFilesActivity.class).setup().get();
+        RecyclerView rv = files.findViewById(R.id.recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(video.exists());
     }
 
     @Test
