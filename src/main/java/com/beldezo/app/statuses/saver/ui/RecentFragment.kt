@@ -120,7 +120,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
         for (item in adapter!!.getCurrentItems()) {
             item.setSelectionMode(false)
             // Leaving action mode also clears every check, and the count goes back to zero.
-            item.setChecked2(false)
+            item.isChecked = false
         }
         adapter!!.notifyDataSetChanged()
         selectCount = 0
@@ -225,7 +225,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
             // The count is adjusted from the state before the toggle on the next line, so it must
             // come first.
             selectCount += if (status.isChecked()) -1 else 1
-            status.setChecked2(!status.isChecked())
+            status.isChecked = !status.isChecked()
             adapter!!.notifyItemChanged(position)
             (getActivity() as StatusesSaverActivity?)!!.setTitle(
                 getString(R.string.count_selected, selectCount)
@@ -284,7 +284,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
         (getActivity() as StatusesSaverActivity?)!!.enterSelectMode(true)
         actionMode = true
         val item = adapter!!.getItem(position)
-        item?.setChecked2(true)
+        item?.isChecked = true
         selectCount = 1
         (getActivity() as StatusesSaverActivity?)!!.setTitle(
             getString(R.string.count_selected, selectCount)
@@ -306,7 +306,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
 
     override fun onSelectAll() {
         for (item in adapter!!.getCurrentItems()) {
-            item.setChecked2(true)
+            item.isChecked = true
         }
         adapter!!.notifyDataSetChanged()
         // After select-all, the count equals the number of items currently shown.

@@ -10,8 +10,8 @@ import com.alpha.applock.R
 import com.bumptech.glide.Glide
 import com.beldezo.app.LockApp
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
-import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import java.io.File
 import unnamed.AnimatorUtils
@@ -27,7 +27,7 @@ class StatusItem(
     var file: File?,
     var isSelectionMode: Boolean = false,
     var isChecked: Boolean = false
-) : BaseFlexibleItem<StatusItem.StatusHolder>() {
+) : AbstractFlexibleItem<StatusItem.StatusHolder>() {
 
     var fileName: String? = null
     var caption: String? = null
@@ -40,7 +40,6 @@ class StatusItem(
     @JvmName("captionOf") fun getCaption() = caption
     @JvmName("fileNameOf") fun getFileName() = fileName
     @JvmName("checkedOf") fun isChecked() = isChecked
-    fun setChecked2(checked: Boolean) { isChecked = checked }
     @JvmName("selectionModeOf") fun setSelectionMode(mode: Boolean) { isSelectionMode = mode }
 
     override fun getLayoutRes(): Int {
@@ -49,13 +48,13 @@ class StatusItem(
 
     override fun createViewHolder(
         view: View?,
-        adapter: FlexibleAdapter<FlexibleItem<RecyclerView.ViewHolder>>
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ): StatusHolder {
         return StatusHolder(view, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<FlexibleItem<RecyclerView.ViewHolder>>?,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?,
         holder: StatusHolder?,
         position: Int,
         payloads: MutableList<Any?>?
@@ -117,7 +116,7 @@ class StatusItem(
 
     class StatusHolder(
         view: View?,
-        adapter: FlexibleAdapter<FlexibleItem<RecyclerView.ViewHolder>>
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>
     ) : FlexibleViewHolder(view, adapter) {
         val imageView: ImageView = view!!.findViewById(R.id.iv_photo)
         val videoFlagView: ImageView = view!!.findViewById(R.id.iv_video)
