@@ -1,19 +1,20 @@
 package com.beldezo.app.statuses.saver.ui.detail
 
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.alpha.applock.R
-import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as DataSourceFactory
-import com.google.android.exoplayer2.util.Util as PlayerUtils
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.beldezo.app.LockApp
 import com.beldezo.app.ad.view.InterstitialAlertFragment
 import java.io.File
@@ -52,7 +53,7 @@ class StatusVideoActivity : AppCompatActivity() {
     private var file: File? = null
     private var uri: Uri? = null
     private lateinit var playerView: PlayerView
-    private var player: VideoPlayer? = null
+    private var player: ExoPlayer? = null
     private lateinit var toolbar: Toolbar
 
     /**
@@ -61,16 +62,16 @@ class StatusVideoActivity : AppCompatActivity() {
      */
     private fun initializePlayer() {
         if (player == null) {
-            player = VideoPlayer.Builder(this).build()
+            player = ExoPlayer.Builder(this).build()
             player?.setPlayWhenReady(true)
             playerView.setPlayer(player)
             // The toolbar shows and hides together with the player controls.
             playerView.setControllerVisibilityListener { visibility ->
                 toolbar.visibility = visibility
             }
-            val mediaDataSourceFactory: DataSourceFactory = DataSourceFactory(
+            val mediaDataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(
                 this,
-                PlayerUtils.getUserAgent(this, packageName)
+                Util.getUserAgent(this, packageName)
             )
             val mediaSourceFactory = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
             val mediaSource: MediaSource
@@ -211,7 +212,7 @@ class StatusVideoActivity : AppCompatActivity() {
         super.onPause()
         // On SDK 23 and below the player lives from onResume to onPause. Above 23 it lives from
         // onStart to onStop, because there a paused activity can still be visible.
-        if (PlayerUtils.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView.onPause()
             releasePlayer()
         }
@@ -221,7 +222,7 @@ class StatusVideoActivity : AppCompatActivity() {
         super.onResume()
         // On newer SDKs onStart has usually built the player already. The null check re-creates it
         // only if it is missing, and initializePlayer ignores repeat calls.
-        if (PlayerUtils.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer()
             playerView.onResume()
         }
@@ -231,7 +232,7 @@ class StatusVideoActivity : AppCompatActivity() {
         super.onStart()
         // Builds the player here on SDK above 23, so playback is ready while the activity is
         // visible but not yet resumed.
-        if (PlayerUtils.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer()
             playerView.onResume()
         }
@@ -240,7 +241,7 @@ class StatusVideoActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // On SDK above 23 the player is released only once the activity is no longer visible.
-        if (PlayerUtils.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onPause()
             releasePlayer()
         }
