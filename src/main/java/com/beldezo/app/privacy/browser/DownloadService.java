@@ -43,15 +43,15 @@ public class DownloadService extends Service {
      * With no instance, this starts the service and posts the notification plainly. The first call
      * after that promotes its notification to foreground, and later ids are posted normally.
      */
-    public static void showNotification(Context context, int i, Notification notification) {
+    public static void showNotification(Context context, int id, Notification notification) {
         if (instance == null) {
-            context.startService(new Intent(context, (Class<?>) DownloadService.class));
-            DownloadNotifier.getInstance().show(i, notification);
+            context.startService(new Intent(context, DownloadService.class));
+            DownloadNotifier.getInstance().show(id, notification);
         } else if (notificationId == -1) {
-            notificationId = i;
-            instance.startForeground(i, notification);
+            notificationId = id;
+            instance.startForeground(id, notification);
         } else {
-            DownloadNotifier.getInstance().show(i, notification);
+            DownloadNotifier.getInstance().show(id, notification);
         }
     }
 
@@ -59,13 +59,12 @@ public class DownloadService extends Service {
      * Removing the foreground notification clears notificationId, so the next showNotification
      * promotes another one.
      */
-    private void hideNotification(int i) {
-        int i2 = notificationId;
-        if (i2 == i) {
+    private void hideNotification(int id) {
+        if (notificationId == id) {
             notificationId = -1;
             stopForeground(true);
         } else {
-            DownloadNotifier.getInstance().cancel(i);
+            DownloadNotifier.getInstance().cancel(id);
         }
     }
 
@@ -101,7 +100,7 @@ public class DownloadService extends Service {
         // Stops only when no unfinished tasks remain. Clearing instance makes the next
         // showNotification start the service again.
         if (allNotCompleteTask == null || allNotCompleteTask.size() == 0) {
-            stopService(new Intent(this, (Class<?>) DownloadService.class));
+            stopService(new Intent(this, DownloadService.class));
             instance = null;
         }
     }
@@ -111,21 +110,19 @@ public class DownloadService extends Service {
         final DownloadEntity downloadEntity = downloadTask.getDownloadEntity();
         DownloadNotifier.getInstance().showCompleted(downloadEntity);
         // On API 29+ the finished file is copied into Movies/BrowserDownload through MediaStore.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", downloadEntity.getFileName());
             contentValues.put("mime_type", "video/mp4");
             contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + File.separator + "BrowserDownload");
             final Uri uriInsert = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
             final String filePath = downloadEntity.getFilePath();
-            long startTime = System.currentTimeMillis();
             // Copy the finished file into the shared Movies collection, then drop the original.
             AppExecutors.getInstance().backgroundExecutor().execute(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     try {
                         if (VaultDirs.copyFileToUri(DownloadService.this.getApplicationContext(), uriInsert, filePath)) {
-                            long copyStartTime = System.currentTimeMillis();
                             // The original is removed, and the entity path is switched to the
                             // content Uri, only after the copy reports success.
                             new File(filePath).delete();
@@ -135,7 +132,6 @@ public class DownloadService extends Service {
                             // The entity id lets receivers reload that download's record.
                             intent.putExtra("downloadEntityId", downloadEntity.getId());
                             broadcastManager.sendBroadcast(intent);
-                            long copyEndTime = System.currentTimeMillis();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -147,7 +143,7 @@ public class DownloadService extends Service {
         // application context.
         List<DownloadEntity> allNotCompleteTask = Aria.download(this).getAllNotCompleteTask();
         if (allNotCompleteTask == null || allNotCompleteTask.size() == 0) {
-            stopService(new Intent(this, (Class<?>) DownloadService.class));
+            stopService(new Intent(this, DownloadService.class));
             instance = null;
         }
     }
@@ -161,7 +157,7 @@ public class DownloadService extends Service {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 }
