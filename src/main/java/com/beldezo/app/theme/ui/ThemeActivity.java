@@ -91,7 +91,7 @@ public class ThemeActivity extends BaseActivity {
         super.initView();
         // From API 35, system bar insets become left, right and bottom padding. Top padding always
         // stays 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), (v, insets) -> {
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);

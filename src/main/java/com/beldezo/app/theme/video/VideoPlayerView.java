@@ -63,8 +63,8 @@ public class VideoPlayerView extends ScaleTextureView implements TextureView.Sur
         if (isInEditMode()) return;
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.VideoPlayerView);
-        // Index 0 of the styleable must hold a name that ScaleType.valueOf accepts.
-        setScaleType(ScaleType.valueOf(typedArray.getString(0)));
+        // The attribute must hold a name that ScaleType.valueOf accepts.
+        setScaleType(ScaleType.valueOf(typedArray.getString(R.styleable.VideoPlayerView_videoScaleType)));
         typedArray.recycle();
         // Goes through super because this class's own override ignores every call.
         super.setSurfaceTextureListener(this);
@@ -200,7 +200,7 @@ public class VideoPlayerView extends ScaleTextureView implements TextureView.Sur
         @Override
         public boolean onInfo(MediaPlayer mp, int what, int extra) {
             // 播放信息回调
-            if (3 == what && playbackListener != null) {
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && playbackListener != null) {
                 playbackListener.onRenderingStart();
             }
             handleInfoCode(what);
@@ -213,17 +213,16 @@ public class VideoPlayerView extends ScaleTextureView implements TextureView.Sur
          */
         private void handleInfoCode(int what) {
             switch (what) {
-                case 1:   // 未知信息
-                case 3:   // 渲染开始
-                case 700: // 视频轨道滞后
-                case 701: // 缓冲开始
-                case 702: // 缓冲结束
-                case 800: // 音视频交错不良
-                case 801: // 媒体不可拖动
-                case 802: // metadata更新
-                case 901: // 不支持的字幕
-                case 902: // 字幕超时
-                    String tag = logTag;
+                case MediaPlayer.MEDIA_INFO_UNKNOWN: // 未知信息
+                case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START: // 渲染开始
+                case MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING: // 视频轨道滞后
+                case MediaPlayer.MEDIA_INFO_BUFFERING_START: // 缓冲开始
+                case MediaPlayer.MEDIA_INFO_BUFFERING_END: // 缓冲结束
+                case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING: // 音视频交错不良
+                case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE: // 媒体不可拖动
+                case MediaPlayer.MEDIA_INFO_METADATA_UPDATE: // metadata更新
+                case MediaPlayer.MEDIA_INFO_UNSUPPORTED_SUBTITLE: // 不支持的字幕
+                case MediaPlayer.MEDIA_INFO_SUBTITLE_TIMED_OUT: // 字幕超时
                     break;
                 default:
                     break;

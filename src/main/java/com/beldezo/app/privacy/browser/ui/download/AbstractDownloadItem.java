@@ -72,7 +72,7 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
             // From API 29 a download may be a content URI, deleted through the resolver, or a
             // file path, deleted as a file; the download record is then removed separately. Older
             // versions use cancel(true) alone.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // If the resolver delete throws, the failure is only printed and the record is
                 // still cancelled and removed.
                 try {
@@ -135,7 +135,7 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
     private void showLocationDialog(Context context) {
         String location;
         location = entity.getFilePath();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 if (entity.getFilePath().startsWith("content")) {
                     // A content URI is not a readable path, so a display path is built from the
@@ -169,7 +169,7 @@ public abstract class AbstractDownloadItem<T extends FlexibleViewHolder> extends
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, entity.getFilePath().startsWith("content") ? Uri.parse(entity.getFilePath()) : FileProvider.getUriForFile(context, "com.beldezo.app.vault.fileprovider", new File(entity.getFilePath())));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {

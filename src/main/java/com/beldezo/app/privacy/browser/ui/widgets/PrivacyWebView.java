@@ -53,7 +53,7 @@ public class PrivacyWebView extends WebView implements DownloadListener {
      * leaving the setting untouched.
      */
     public static void setAppCacheEnabled(WebSettings settings, boolean enabled) {
-        if (settings != null && Build.VERSION.SDK_INT < 33) {
+        if (settings != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             try {
                 Class<?> clazz = Class.forName("android.webkit.WebSettings");
                 Method method = clazz.getDeclaredMethod("setAppCacheEnabled", boolean.class);
@@ -80,7 +80,7 @@ public class PrivacyWebView extends WebView implements DownloadListener {
      */
     public static void setAppCachePath(WebSettings settings, String appCachePath) {
         if (settings != null && appCachePath != null && !appCachePath.isEmpty()) {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 try {
                     Class<?> clazz = Class.forName("android.webkit.WebSettings");
                     Method method = clazz.getDeclaredMethod("setAppCachePath", String.class);
