@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.Random;
 
-import unnamed.xe;
+import unnamed.NativeAdBinder;
 
 public class NativeRenderView extends FrameLayout {
     private final String[] indicatorNames = new String[]{
@@ -81,7 +81,7 @@ public class NativeRenderView extends FrameLayout {
                 View inflate = LayoutInflater.from(getContext()).inflate(isBanner ? R.layout.at_native_banner_layout : R.layout.at_native_layout, null);
                 adView = new ATNativeAdView(getContext());
                 ATNativePrepareExInfo ex = new ATNativePrepareExInfo();
-                xe.OooO00o(getContext(), nativeAd.getAdMaterial(),inflate,ex);
+                NativeAdBinder.bind(getContext(), nativeAd.getAdMaterial(),inflate,ex);
                 nativeAd.renderAdContainer(adView, inflate);
 
                 nativeAd.prepare(adView,ex);

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Binds a native ad's texts and icon into at_native_layout and names its clickable views. */
-public final class xe {
-    private xe() {
+public final class NativeAdBinder {
+    private NativeAdBinder() {
     }
 
-    public static void OooO00o(Context context, ATNativeMaterial material, View view, ATNativePrepareExInfo info) {
+    public static void bind(Context context, ATNativeMaterial material, View view, ATNativePrepareExInfo info) {
         List<View> clickViews = new ArrayList<>();
         TextView title = view.findViewById(R.id.native_ad_title);
         if (title != null) {
