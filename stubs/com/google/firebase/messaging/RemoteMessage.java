@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's RemoteMessage: its data map and notification part. The app calls the
- * notification's body and title under the release's obfuscated names OooO00o() and OooO0OO().
+ * Stand-in for Firebase's RemoteMessage: its data map and notification part, under Firebase's
+ * names.
  */
 package com.google.firebase.messaging;
 
@@ -34,12 +34,12 @@ public class RemoteMessage {
         }
 
         /** The body. */
-        public String OooO00o() {
+        public String getBody() {
             return body;
         }
 
         /** The title. */
-        public String OooO0OO() {
+        public String getTitle() {
             return title;
         }
     }

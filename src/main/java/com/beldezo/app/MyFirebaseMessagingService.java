@@ -55,8 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         boolean show = true;
         // Data-only messages never show a notification but still start LockService below.
         if (remoteMessage.getNotification() != null) {
-            String content = remoteMessage.getNotification().OooO00o();
-            String title = remoteMessage.getNotification().OooO0OO();
+            String content = remoteMessage.getNotification().getBody();
+            String title = remoteMessage.getNotification().getTitle();
 
             Map<String, String> map = remoteMessage.getData();
             if (map != null && map.size() > 0) {
