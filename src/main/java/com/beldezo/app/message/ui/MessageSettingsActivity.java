@@ -50,14 +50,14 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
     private void initData() {
         new BackgroundTask<Void, Void, List<AppGroupItem>>() {
             @Override
-            protected List<AppGroupItem> doInBackground(Void... voidArr) {
-                ArrayList arrayList = new ArrayList();
+            protected List<AppGroupItem> doInBackground(Void... params) {
+                ArrayList groups = new ArrayList();
                 // Set before any AppItem below is built.
                 AppItem.messageSettingsMode = true;
                 try {
                     // One entry per package, so an app with several launcher activities is listed
                     // once.
-                    HashSet hashSet = new HashSet();
+                    HashSet listedPackages = new HashSet();
                     PackageManager packageManager = MessageSettingsActivity.this.getPackageManager();
                     Intent intent = new Intent("android.intent.action.MAIN", null);
                     intent.addCategory("android.intent.category.LAUNCHER");
@@ -69,9 +69,9 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                     AppGroupItem allowedGroup = new AppGroupItem(allowedTitle);
                     // Added first, so hidden apps are listed above allowed ones.
                     if (hiddenPackages.size() > 0) {
-                        arrayList.add(hiddenGroup);
+                        groups.add(hiddenGroup);
                     }
-                    arrayList.add(allowedGroup);
+                    groups.add(allowedGroup);
                     for (ResolveInfo resolveInfo : resolveInfos) {
                         String packageName = resolveInfo.activityInfo.packageName;
                         // This app never lists itself.
@@ -79,12 +79,12 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                             // The label may be styled text, so it is read as plain text. Any
                             // exception here or below stops the scan, and no groups are returned.
                             String label = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
-                            if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(label) && !hashSet.contains(packageName)) {
+                            if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(label) && !listedPackages.contains(packageName)) {
                                 AppInfo appInfo = new AppInfo();
                                 appInfo.setPackageName(packageName);
                                 appInfo.setAppName(label);
                                 appInfo.setIcon(packageManager.getApplicationIcon(resolveInfo.activityInfo.applicationInfo));
-                                hashSet.add(packageName);
+                                listedPackages.add(packageName);
                                 if (hiddenPackages.contains(packageName)) {
                                     appInfo.setSelected(true);
                                     hiddenGroup.addSubItem(new AppItem(hiddenGroup, appInfo));
@@ -99,7 +99,7 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                     e.printStackTrace();
                     return null;
                 }
-                return arrayList;
+                return groups;
             }
 
             @Override
@@ -136,11 +136,11 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Setting the same checked value does not fire this listener again.
-        this.mSwitchView.setChecked(z);
-        this.mSwitchView.setText(z ? R.string.on : R.string.off);
-        AdPolicy.setMessageHideEnabled(this, z);
+        this.mSwitchView.setChecked(isChecked);
+        this.mSwitchView.setText(isChecked ? R.string.on : R.string.off);
+        AdPolicy.setMessageHideEnabled(this, isChecked);
     }
 
     @Override
@@ -167,16 +167,16 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
                 currentItems.addAll(((IExpandable) groupItem).getSubItems());
             }
         }
-        HashSet<String> hashSet = new HashSet<>();
+        HashSet<String> hiddenPackages = new HashSet<>();
         for (IFlexible flexibleItem : currentItems) {
             if (flexibleItem instanceof AppItem) {
                 AppInfo appInfo = ((AppItem) flexibleItem).getAppInfo();
                 if (appInfo.isSelected()) {
-                    hashSet.add(appInfo.getPackageName());
+                    hiddenPackages.add(appInfo.getPackageName());
                 }
             }
         }
-        AdPolicy.saveHiddenMessageApps(LockApp.getInstance(), hashSet);
+        AdPolicy.saveHiddenMessageApps(LockApp.getInstance(), hiddenPackages);
         // Sent after the save, so receivers read the new set.
         sendBroadcast(new Intent("intent_msg_config"));
     }
