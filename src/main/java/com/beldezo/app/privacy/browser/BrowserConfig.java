@@ -66,7 +66,7 @@ public class BrowserConfig {
     }
 
     static {
-        browserMmkv = MMKV.mmkvWithID("BrowserMMKV", 2);
+        browserMmkv = MMKV.mmkvWithID("BrowserMMKV", MMKV.MULTI_PROCESS_MODE);
         userAgent = "Mozilla/5.0 (Linux; Android 11; SAMSUNG SM-G930F Build/MMB29K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.162 Mobile Safari/537.36";
         String string = String.valueOf(Environment.getExternalStorageDirectory());
         String str = File.separator;
@@ -87,11 +87,11 @@ public class BrowserConfig {
                 // If pinning is unsupported, nothing is created and there is no fallback to the
                 // broadcast.
                 if (shortcutManager.isRequestPinShortcutSupported()) {
-                    Intent intent = new Intent(context, (Class<?>) BrowserMainActivity.class);
+                    Intent intent = new Intent(context, BrowserMainActivity.class);
                     intent.setAction("android.intent.action.VIEW");
                     // The fixed id makes repeated requests refer to the same shortcut. The
                     // callback intent goes to ShortcutReceiver.
-                    shortcutManager.requestPinShortcut(new ShortcutInfo.Builder(context, "The only id").setIcon(Icon.createWithResource(context, R.mipmap.ic_browser)).setShortLabel(resources.getString(R.string.browser)).setIntent(intent).build(), PendingIntent.getBroadcast(context, 0, new Intent(context, (Class<?>) ShortcutReceiver.class), 67108864).getIntentSender());
+                    shortcutManager.requestPinShortcut(new ShortcutInfo.Builder(context, "The only id").setIcon(Icon.createWithResource(context, R.mipmap.ic_browser)).setShortLabel(resources.getString(R.string.browser)).setIntent(intent).build(), PendingIntent.getBroadcast(context, 0, new Intent(context, ShortcutReceiver.class), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
                 }
                 return;
             } catch (Exception e) {
@@ -100,18 +100,18 @@ public class BrowserConfig {
             }
         }
         try {
-            Intent intent2 = new Intent("android.intent.action.MAIN");
-            intent2.setFlags(67108864);
-            intent2.setClassName(context, BrowserMainActivity.class.getName());
-            Intent intent3 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+            Intent launchIntent = new Intent("android.intent.action.MAIN");
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            launchIntent.setClassName(context, BrowserMainActivity.class.getName());
+            Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // Asks the launcher not to add a second copy.
-            intent3.putExtra("duplicate", false);
-            intent3.putExtra("android.intent.extra.shortcut.NAME", resources.getString(R.string.browser));
-            intent3.putExtra("android.intent.extra.shortcut.ICON", BitmapFactory.decodeResource(resources, R.mipmap.ic_browser));
-            intent3.putExtra("android.intent.extra.shortcut.INTENT", intent2);
-            context.sendBroadcast(intent3);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            installIntent.putExtra("duplicate", false);
+            installIntent.putExtra("android.intent.extra.shortcut.NAME", resources.getString(R.string.browser));
+            installIntent.putExtra("android.intent.extra.shortcut.ICON", BitmapFactory.decodeResource(resources, R.mipmap.ic_browser));
+            installIntent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
+            context.sendBroadcast(installIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         browserMmkv.encode("browser_shortcut", 3);
     }
