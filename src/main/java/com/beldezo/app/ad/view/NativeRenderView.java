@@ -126,8 +126,8 @@ public class NativeRenderView extends FrameLayout {
     }
 
     @Override
-    protected void onLayout(boolean changed1, int left1, int top1, int right1, int bottom1) {
-        super.onLayout(changed1, left1, top1, right1, bottom1);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         int i = getWidth();
         int j = getMeasuredWidth();
     }

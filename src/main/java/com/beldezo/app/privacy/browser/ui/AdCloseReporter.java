@@ -9,7 +9,7 @@ class AdCloseReporter extends AdCloseCallback {
     }
 
     @Override
-    public void onAdClosed(boolean z) {
+    public void onAdClosed(boolean shown) {
         // Every ad close triggers loadAd for this placement, ignoring the flag.
         TopOnHelper.getInstance().loadAd("YOUR_TOPON_PLACEMENT_ID");
     }

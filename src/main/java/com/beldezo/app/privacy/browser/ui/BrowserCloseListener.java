@@ -11,7 +11,7 @@ class BrowserCloseListener extends AdCloseCallback {
     }
 
     @Override
-    public void onAdClosed(boolean z) {
+    public void onAdClosed(boolean shown) {
         // Closes the browser whenever the ad closes, whatever the flag says.
         this.activity.finish();
     }
