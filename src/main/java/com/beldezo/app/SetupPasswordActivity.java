@@ -119,7 +119,7 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
      * true: when no password is stored for that type, it switches to set-up and uses that type's
      * default theme.
      */
-    private void isSetup(int lockType) {
+    private void checkSetUp(int lockType) {
         String patternPassword = AdPolicy.getPatternPassword(SetupPasswordActivity.this);
         String pinPassword = AdPolicy.getPinPassword(SetupPasswordActivity.this);
         if (lockType == 0) {
@@ -184,7 +184,7 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
                 } else {
                     lockType = 0;
                 }
-                isSetup(lockType);
+                checkSetUp(lockType);
                 mPluginIntent = new Intent(this, ThemeActiveActivity.class);
                 mPluginIntent.putExtra("ThemeId", themeId);
                 mPluginIntent.putExtra("ThemeName", themeName);
@@ -200,8 +200,8 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
                 }
             }
         }
-        // Runs again on the plugin path; harmless because isSetup only ever turns mSetUp on.
-        isSetup(lockType);
+        // Runs again on the plugin path; harmless because checkSetUp only ever turns mSetUp on.
+        checkSetUp(lockType);
         // Everything below reads the theme, so without one the screen closes before any view is
         // themed.
         if (mCurrentTheme == null) {

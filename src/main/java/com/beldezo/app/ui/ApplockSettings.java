@@ -66,7 +66,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		return result;
 	}
 
-	private void isNavigationBarExist(Activity activity) {
+	private void watchNavigationBar(Activity activity) {
 		final int navigationHeight = getNavigationHeight(activity);
 		activity.getWindow()
 				.getDecorView()
@@ -219,7 +219,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 
 		luckyNum.setText(isLuckyNumEmpty ? R.string.set_lucky_num : R.string.change_lucky_num);
 		mLuckyNumDotView.setVisibility(isLuckyNumEmpty ? View.VISIBLE : View.INVISIBLE);
-		isNavigationBarExist(this);
+		watchNavigationBar(this);
 	}
 
 	@Override

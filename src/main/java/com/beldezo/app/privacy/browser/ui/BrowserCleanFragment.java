@@ -210,14 +210,14 @@ public class BrowserCleanFragment extends DialogFragment {
     public static void show(final AppCompatActivity parentActivity, DialogInterface.OnDismissListener listener) {
         FragmentManager fm = parentActivity.getSupportFragmentManager();
 
-        final BrowserCleanFragment ad = new BrowserCleanFragment();
-        ad.setDismissListener(listener);
+        final BrowserCleanFragment fragment = new BrowserCleanFragment();
+        fragment.setDismissListener(listener);
 
         FragmentTransaction ft = fm.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Embedded in the activity's content view; committing with state loss lets it show even
         // after state is saved.
-        ft.add(android.R.id.content, ad).commitAllowingStateLoss();
+        ft.add(android.R.id.content, fragment).commitAllowingStateLoss();
         Analytics2.logPageView("BrowserCleanFragment");
     }
 }

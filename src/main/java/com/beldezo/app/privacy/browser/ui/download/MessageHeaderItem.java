@@ -21,8 +21,8 @@ public class MessageHeaderItem extends AbstractExpandableHeaderItem<MessageHeade
 
     private String title;
 
-    public MessageHeaderItem(String id) {
-        this.title = id;
+    public MessageHeaderItem(String title) {
+        this.title = title;
         this.setDraggable(false);
         this.setSwipeable(false);
     }
