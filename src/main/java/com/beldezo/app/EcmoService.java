@@ -60,7 +60,7 @@ public class EcmoService extends Service
 
             setSmallIcon.invoke(builder, resId);
             setAutoCancel.invoke(builder, true);
-            setPriority.invoke(builder, -2);
+            setPriority.invoke(builder, Notification.PRIORITY_MIN);
             setWhen.invoke(builder, 0);
 
             not = (Notification) build.invoke(builder);

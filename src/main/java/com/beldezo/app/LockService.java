@@ -103,8 +103,7 @@ public class LockService extends Service
                 stopMonitor();
                 unlockedApps.clear();
                 currentPackage = "";
-                // Message 2 is LOCK_CLEAR.
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(LOCK_CLEAR);
                 if (lockScreenEnabled) {
                     if (lockScreenService != null) {
                         try {

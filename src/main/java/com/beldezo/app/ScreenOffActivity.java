@@ -3,6 +3,7 @@ package com.beldezo.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,8 +21,8 @@ public class ScreenOffActivity extends Activity implements View.OnClickListener{
         Log.i("ScreenOffActivity", "onCreate");
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.setStatusBarColor(0);
-            window.setNavigationBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setNavigationBarColor(Color.TRANSPARENT);
         }
         setContentView(R.layout.activity_screen_off);
         findViewById(R.id.fl_root).setOnClickListener(this);

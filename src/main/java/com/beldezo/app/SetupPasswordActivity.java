@@ -2,6 +2,7 @@ package com.beldezo.app;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -293,7 +294,7 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
 
             // DisplayCutout is available from API 28. The guide header is pushed below the cutout
             // by its safe top inset.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 guideView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                     @Override
                     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
@@ -454,22 +455,21 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
         setWindowStatus();
         int sdkInt = Build.VERSION.SDK_INT;
         Window window = getWindow();
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Cutout mode exists from API 28.
-            WindowUtils.setCutoutMode(attributes, 1);
+            WindowUtils.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             window.setAttributes(attributes);
         }
         // Content is laid out under the status and navigation bars.
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for the bar colours set below to apply, and
-        // 0 makes both bars fully transparent.
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for the bar colours set below to apply.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setNavigationBarColor(0);
-        window.setStatusBarColor(0);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        window.setStatusBarColor(Color.TRANSPARENT);
         // initView looks up views, so it must run after the layout is set.
         setContentView(R.layout.activity_setup_password);
         initView();

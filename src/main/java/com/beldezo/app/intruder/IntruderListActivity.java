@@ -91,7 +91,7 @@ public class IntruderListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // From API 35 the root takes the left, right and bottom system-bar insets as padding, and
         // the toolbar takes the top inset so its content sits below the status bar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), new OnApplyWindowInsetsListener() {
                 @Override
                 @NonNull

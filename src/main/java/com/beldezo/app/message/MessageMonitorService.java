@@ -123,7 +123,7 @@ public class MessageMonitorService extends NotificationListenerService {
         IntentFilter filter = new IntentFilter("intent_msg_config");
         filter.addAction("intent_nc_config");
         // The screens of this app send both broadcasts; nothing outside it may.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mConfigReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mConfigReceiver, filter);

@@ -20,7 +20,7 @@ public class RecoveryService extends Service {
         Log.i("RecoveryService", "onCreate");
         // From API 26 a service started with startForegroundService must call startForeground soon
         // after, so this one posts a low-importance notification before doing anything else.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //向系统注册一个渠道，id不能和已有的重复
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             String channelId = "com.alpha.applock.1003";
@@ -31,12 +31,12 @@ public class RecoveryService extends Service {
                     .setSmallIcon(R.drawable.ic_foreground_noti)
                     .setContentTitle("Applock")
                     .setContentText("Protect your privacy")
-                    .setPriority(-2)  //不响铃
+                    .setPriority(NotificationCompat.PRIORITY_MIN)  //不响铃
                     .build();
             // The foreground notification id must not be 0.
             startForeground(1003, notification);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26 limits background starts, so LockService is started as a foreground service
             // and must call startForeground itself.
             startForegroundService(new Intent(getApplicationContext(), LockService.class));

@@ -34,7 +34,7 @@ public class LockScreenSettingActivity extends BaseActivity implements CompoundB
         // On API 35 and up, content is laid out under the system bars. The listener pads the root
         // on the left, right and bottom and the toolbar on top, so the toolbar background reaches
         // under the status bar.
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), new OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

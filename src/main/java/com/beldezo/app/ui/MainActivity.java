@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void callUpActivity() {
         try {
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Field field = Activity.class.getDeclaredField("mCalled");
                 field.setAccessible(true);
                 field.setBoolean(this, true);
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             bundle.putString("value", "Applock");
             Analytics2.logBundleEvent("HomeButton", bundle);
         } else {
-            startActivityForResult(new Intent(this, VerifyActivity.class), 11000);
+            startActivityForResult(new Intent(this, VerifyActivity.class), AppLockActivity.VERIFY_CODE);
         }
     }
 
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001) {
             // Nothing to do when returning from settings
-        } else if (requestCode == 11000) {
+        } else if (requestCode == AppLockActivity.VERIFY_CODE) {
             if (resultCode == RESULT_OK) {
                 verified = true;
                 startActivity(new Intent(this, AppLockActivity.class));
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         mApplockClicked = false;
                         Intent intent = new Intent(this, VerifyActivity.class);
-                        startActivityForResult(intent, 11000);
+                        startActivityForResult(intent, AppLockActivity.VERIFY_CODE);
                     }
                 }
                 break;

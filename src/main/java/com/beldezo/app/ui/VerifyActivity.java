@@ -72,7 +72,7 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
         // back for the change to take effect.
         if (sdkVersion >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            WindowCutoutUtils.setCutoutMode(attributes, 1);
+            WindowCutoutUtils.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             window.setAttributes(attributes);
         }
 

@@ -41,8 +41,8 @@ public class NativeRenderView extends FrameLayout {
         super(context, attrs);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, com.beldezo.app.R.styleable.NativeRenderView);
-        String usage = a.getString(0);
-        aspectRatio = a.getFloat(1,0);
+        String usage = a.getString(com.beldezo.app.R.styleable.NativeRenderView_usage);
+        aspectRatio = a.getFloat(com.beldezo.app.R.styleable.NativeRenderView_ratio,0);
         a.recycle();
 
         // 是否是banner 布局

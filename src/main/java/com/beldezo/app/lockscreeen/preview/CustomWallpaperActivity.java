@@ -168,8 +168,8 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled picker leaves the page open with the current wallpaper.
-        if (resultCode == -1 && data != null) {
+        // A cancelled picker leaves the page open with the current wallpaper.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case PICK_CODE:
                     if (data.getData() != null) {

@@ -81,7 +81,7 @@ public class BrowserConfig {
      */
     public static void createShortcut(Context context) {
         Resources resources = context.getResources();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService("shortcut");
                 // If pinning is unsupported, nothing is created and there is no fallback to the

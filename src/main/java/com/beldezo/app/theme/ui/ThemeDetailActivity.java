@@ -165,7 +165,7 @@ public class ThemeDetailActivity extends BaseActivity implements View.OnClickLis
         }
         setWindowStatus();
         setContentView(R.layout.activity_theme_detail);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), (v, insets) -> {
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);

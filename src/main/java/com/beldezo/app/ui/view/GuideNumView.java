@@ -40,12 +40,11 @@ public class GuideNumView extends View {
 
     public GuideNumView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices follow the order of R.styleable.GuideNumView. The number defaults to 1
-        // and both colors default to white.
+        // The number defaults to 1 and both colors default to white.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GuideNumView);
-        number = typedArray.getInt(1, 1);
-        textColor = typedArray.getColor(2, Color.WHITE);
-        altTextColor = typedArray.getColor(0, Color.WHITE);
+        number = typedArray.getInt(R.styleable.GuideNumView_gnv_number, 1);
+        textColor = typedArray.getColor(R.styleable.GuideNumView_gnv_textColor, Color.WHITE);
+        altTextColor = typedArray.getColor(R.styleable.GuideNumView_gnv_altColor, Color.WHITE);
         typedArray.recycle();
 
         initPaints();

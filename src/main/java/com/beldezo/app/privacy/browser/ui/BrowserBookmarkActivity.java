@@ -48,7 +48,7 @@ public class BrowserBookmarkActivity extends AppCompatActivity implements Flexib
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // On Android 15 and later the window is drawn edge to edge, so the root takes the side and
         // bottom insets and the toolbar takes the top inset to sit below the status bar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), new OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

@@ -40,7 +40,7 @@ public class BrowserSettingActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Same edge-to-edge handling as the bookmark screen: side and bottom insets pad the root,
         // and the top inset pads the toolbar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), new OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

@@ -25,7 +25,7 @@ class StatusSaverSettingActivity : AppCompatActivity() {
         val toolbar = findViewById<View>(R.id.toolbar)
         // From API 35 the content is drawn behind the system bars: the root takes the side and
         // bottom insets, and the toolbar takes the top inset as padding.
-        if (Build.VERSION.SDK_INT >= 35) { // Build.VERSION_CODES.VANILLA_ICE_CREAM
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val rootContentView = findViewById<View>(R.id.rootContentView)
             ViewCompat.setOnApplyWindowInsetsListener(rootContentView) { view, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())

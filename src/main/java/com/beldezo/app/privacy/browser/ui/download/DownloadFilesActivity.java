@@ -89,7 +89,7 @@ public class DownloadFilesActivity extends AppCompatActivity {
 
     // From API 35 the root takes the side and bottom system-bar insets. The toolbar takes the top
     // inset as padding. The insets are returned unconsumed.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootContentView), new OnApplyWindowInsetsListener() {
         @NonNull
         @Override
