@@ -70,10 +70,10 @@ public class IntruderAlertActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initView() {
-        mAppIconImageView = (ImageView) findViewById(R.id.iv_app_icon);
-        mAppNameTextView = (TextView) findViewById(R.id.tv_app_name);
-        mIntruderImageView = (ImageView) findViewById(R.id.iv_intruder);
-        mTimeTextView = (TextView) findViewById(R.id.tv_time);
+        mAppIconImageView = findViewById(R.id.iv_app_icon);
+        mAppNameTextView = findViewById(R.id.tv_app_name);
+        mIntruderImageView = findViewById(R.id.iv_intruder);
+        mTimeTextView = findViewById(R.id.tv_time);
         findViewById(R.id.iv_more).setOnClickListener(this);
         findViewById(R.id.tv_more_info).setOnClickListener(this);
         findViewById(R.id.iv_close).setOnClickListener(this);

@@ -44,12 +44,12 @@ public class IntruderDetailActivity extends BaseActivity {
                 finish();
                 return;
             }
-            PhotoView imageView = (PhotoView) findViewById(R.id.imageViewTouch);
+            PhotoView imageView = findViewById(R.id.imageViewTouch);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(this).load(Uri.fromFile(new File(path))).into(imageView);
-            ImageView appIconImageView = (ImageView) findViewById(R.id.iv_app_icon);
-            TextView appNameTextView = (TextView) findViewById(R.id.tv_app_name);
-            TextView timeTextView = (TextView) findViewById(R.id.tv_time);
+            ImageView appIconImageView = findViewById(R.id.iv_app_icon);
+            TextView appNameTextView = findViewById(R.id.tv_app_name);
+            TextView timeTextView = findViewById(R.id.tv_time);
             // A missing package leaves the icon and name empty, while the photo and time still
             // show.
             try {

@@ -106,9 +106,9 @@ public class IntruderListActivity extends BaseActivity {
         }
         getSupportActionBar().setTitle(R.string.intruder_selfie);
 
-        mListView = (ListView) findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mEditActionLayout = findViewById(R.id.ll_edit_actions);
-        mSelectedCountTextView = (TextView) findViewById(R.id.tv_count);
+        mSelectedCountTextView = findViewById(R.id.tv_count);
 
         //设置无item展示的空View
         mListView.setEmptyView(findViewById(R.id.ll_empty));
@@ -332,12 +332,12 @@ public class IntruderListActivity extends BaseActivity {
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
             View selectedContainer = view.findViewById(R.id.ll_date);
-            ImageView intruderImageView = (ImageView) view.findViewById(R.id.imageView);
-            ImageView appIconImageView = (ImageView) view.findViewById(R.id.iv_app_icon);
-            TextView appNameTextView = (TextView) view.findViewById(R.id.tv_app_name);
-            TextView timeTextView = (TextView) view.findViewById(R.id.tv_time);
-            TextView dateTextView = (TextView) view.findViewById(R.id.tv_date);
-            ImageView checkImageView = (ImageView) view.findViewById(R.id.iv_check);
+            ImageView intruderImageView = view.findViewById(R.id.imageView);
+            ImageView appIconImageView = view.findViewById(R.id.iv_app_icon);
+            TextView appNameTextView = view.findViewById(R.id.tv_app_name);
+            TextView timeTextView = view.findViewById(R.id.tv_time);
+            TextView dateTextView = view.findViewById(R.id.tv_date);
+            ImageView checkImageView = view.findViewById(R.id.iv_check);
             int key = cursor.getInt(cursor.getColumnIndex("_id"));
             String packageName = cursor.getString(cursor.getColumnIndex("package_name"));
             String path = cursor.getString(cursor.getColumnIndex("path"));

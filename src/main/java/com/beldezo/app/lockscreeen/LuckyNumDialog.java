@@ -33,13 +33,13 @@ public class LuckyNumDialog implements View.OnClickListener{
             return;
         }
         LayoutInflater.from(context).inflate(R.layout.layout_win_lucky_num, parent, true);
-        viewLucky = (BackKeyRelativeLayout)parent.findViewById(R.id.ll_lucky_num);
+        viewLucky = parent.findViewById(R.id.ll_lucky_num);
         // The root also takes clicks so taps on the backdrop stop here; onClick matches no case
         // for its id.
         viewLucky.setOnClickListener(this);
         viewLucky.findViewById(R.id.bt_lucky_num).setOnClickListener(this);
         viewLucky.findViewById(R.id.bt_lucky_cancel).setOnClickListener(this);
-        num = (EditText)viewLucky.findViewById(R.id.et_lucky_num_an);
+        num = viewLucky.findViewById(R.id.et_lucky_num_an);
     }
 
     public void dismiss(){

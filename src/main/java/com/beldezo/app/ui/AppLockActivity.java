@@ -112,7 +112,7 @@ public class AppLockActivity extends AppCompatActivity implements View.OnClickLi
 
         mProgressBar = findViewById(R.id.progress_bar);
 
-        ListView listView = (ListView) findViewById(R.id.lv_apps);
+        ListView listView = findViewById(R.id.lv_apps);
         mAdapter = new AppListAdapter(this);
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener(mAdapter);

@@ -124,7 +124,7 @@ public class AppStoreActivity extends AppCompatActivity implements FlexibleAdapt
                     Gson gsonParser = new Gson();
                     Type type = new TypeToken<List<InnerAdApp>>() {
                     }.getType();
-                    List<InnerAdApp> appList = (List<InnerAdApp>) gsonParser.fromJson(response.body().string(), type);
+                    List<InnerAdApp> appList = gsonParser.fromJson(response.body().string(), type);
                     if (!isFinishing()) {
                         mHandler.post(new Runnable() {
                             @Override

@@ -147,7 +147,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		rb_delay.setOnClickListener(this);
 
 		// application added notify
-		SwitchCompat appAddNotifySwitch = (SwitchCompat) findViewById(R.id.sc_app_added);
+		SwitchCompat appAddNotifySwitch = findViewById(R.id.sc_app_added);
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
 			appAddNotifySwitch.setVisibility(View.GONE);
 		} else {
@@ -156,22 +156,22 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		}
 
 		// vibrate setting
-		SwitchCompat vibrateEnabled = (SwitchCompat) findViewById(R.id.sc_vibrate);
+		SwitchCompat vibrateEnabled = findViewById(R.id.sc_vibrate);
 		vibrateEnabled.setChecked(AdPolicy.isVibrateEnabled(this));
 		vibrateEnabled.setOnCheckedChangeListener(this);
 
 		// hide pattern
-		SwitchCompat hidePattern = (SwitchCompat) findViewById(R.id.sc_hide_pattern);
+		SwitchCompat hidePattern = findViewById(R.id.sc_hide_pattern);
 		hidePattern.setChecked(AdPolicy.isHidePattern(this));
 		hidePattern.setOnCheckedChangeListener(this);
 
 		// random key
-		SwitchCompat randomKeySwitch = (SwitchCompat) findViewById(R.id.sc_random_key);
+		SwitchCompat randomKeySwitch = findViewById(R.id.sc_random_key);
 		randomKeySwitch.setChecked(AdPolicy.isRandomKey(this));
 		randomKeySwitch.setOnCheckedChangeListener(this);
 
 		// mode passcode
-		mChangeModeView = (TextView) findViewById(R.id.tv_mode_passcode);
+		mChangeModeView = findViewById(R.id.tv_mode_passcode);
 		mChangeModeView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -182,7 +182,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		});
 
 		// fingerprint
-		SwitchCompat fingerprintSwitch = (SwitchCompat) findViewById(R.id.sc_fingerprint);
+		SwitchCompat fingerprintSwitch = findViewById(R.id.sc_fingerprint);
 		boolean isSupported = FingerprintHelper.getInstance(this).isSupported();
 		if (isSupported) {
 			fingerprintSwitch.setVisibility(View.VISIBLE);
@@ -191,15 +191,15 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		}
 
 		// navigation
-		mNavigationSwitch = (SwitchCompat) findViewById(R.id.sc_hide_navigation);
+		mNavigationSwitch = findViewById(R.id.sc_hide_navigation);
 		mNavigationSwitch.setVisibility(View.VISIBLE);
 		mNavigationSwitch.setChecked(LockApp.getMultiProcessMMKV().decodeBool("PRE_HIDE_NAVIGATION",true));
 		mNavigationSwitch.setOnCheckedChangeListener(this);
 		// navigation end
 
 		// passcode type
-		mPinRB = (AppCompatRadioButton) findViewById(R.id.rb_pin);
-		mPatternRB = (AppCompatRadioButton) findViewById(R.id.rb_pattern);
+		mPinRB = findViewById(R.id.rb_pin);
+		mPatternRB = findViewById(R.id.rb_pattern);
 		int type = AdPolicy.getPasscodeType(this);
 		switch (type) {
 			case 0:
@@ -213,7 +213,7 @@ public class ApplockSettings extends AppCompatActivity implements View.OnClickLi
 		mPatternRB.setOnClickListener(this);
 
 		findViewById(R.id.ll_num).setOnClickListener(this);
-		TextView luckyNum = (TextView) findViewById(R.id.tv_lucky_num);
+		TextView luckyNum = findViewById(R.id.tv_lucky_num);
 		mLuckyNumDotView = findViewById(R.id.dot_view);
 		boolean isLuckyNumEmpty = TextUtils.isEmpty(AdPolicy.getLuckyNum(this));
 

@@ -68,9 +68,9 @@ public class ChangePasswordActivity extends BaseActivity implements LockPatternV
     protected void initView() {
         super.initView();
 
-        mGuideTextView = (TextView) findViewById(R.id.tv_guide);
-        mResetView = (TextView) findViewById(R.id.tv_reset);
-        mTitleView = (TextView) findViewById(R.id.tv_title);
+        mGuideTextView = findViewById(R.id.tv_guide);
+        mResetView = findViewById(R.id.tv_reset);
+        mTitleView = findViewById(R.id.tv_title);
         mTitleView.setVisibility(View.VISIBLE);
 
 
@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends BaseActivity implements LockPatternV
         // 0 = PIN, otherwise pattern
         currentMode = intent.getIntExtra(INTENT_MODE, 1);
         if (currentMode == 0) {
-            mPinView = (LockPinView) findViewById(R.id.pinView);
+            mPinView = findViewById(R.id.pinView);
             mPinView.setVisibility(View.VISIBLE);
             mPinView.setOnPinListener(this);
 
@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseActivity implements LockPatternV
             secondStepRes = R.string.confirm_four_pin;
             notMatchRes = R.string.pin_not_match;
         } else {
-            mLockPatternView = (LockPatternView) findViewById(R.id.lockPatternView);
+            mLockPatternView = findViewById(R.id.lockPatternView);
             mLockPatternView.setVisibility(View.VISIBLE);
             mLockPatternView.setOnPatternListener(this);
 

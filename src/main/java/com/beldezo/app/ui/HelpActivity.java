@@ -44,7 +44,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         mTitleView.setText(R.string.help);
 
 
-        mListView = (ListView) findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mQuestionsAdapter = new QuestionsAdapter();
         mListView.setAdapter(mQuestionsAdapter);
         mListView.setOnItemClickListener(this);

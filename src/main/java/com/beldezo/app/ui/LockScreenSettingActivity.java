@@ -48,7 +48,7 @@ public class LockScreenSettingActivity extends BaseActivity implements CompoundB
         }
         mTitleView.setText(R.string.safe_lockscreen);
 
-        mTurnOffButton = (TextView) findViewById(R.id.tv_turn_off_sys);
+        mTurnOffButton = findViewById(R.id.tv_turn_off_sys);
         mTurnOffButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,12 +63,12 @@ public class LockScreenSettingActivity extends BaseActivity implements CompoundB
             }
         });
 
-        mLockScreenSwitch = (SwitchCompat) findViewById(R.id.sc_lock_screen);
+        mLockScreenSwitch = findViewById(R.id.sc_lock_screen);
         boolean enabled = AdPolicy.isLockScreenEnabled(this);
         mLockScreenSwitch.setChecked(enabled);
         mLockScreenSwitch.setOnCheckedChangeListener(this);
 
-        mPasswordSwitch = (SwitchCompat) findViewById(R.id.sc_lock_screen_psw);
+        mPasswordSwitch = findViewById(R.id.sc_lock_screen_psw);
         // With the lock screen off, the password option is forced off both on screen and in
         // storage. This keeps the stored flag from staying on while the lock screen is disabled.
         if (!enabled) {

@@ -136,12 +136,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void initView() {
         Analytics2.logEvent("MainActivity:onCreate");
 
-        ViewPager vp = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager vp = findViewById(R.id.viewpager);
         mHomeAdapter = new HomeAdapter(this, vp);
         vp.setAdapter(mHomeAdapter);
 
-        LottieAnimationView vipView = (LottieAnimationView) findViewById(R.id.iv_vip);
-        mBannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        LottieAnimationView vipView = findViewById(R.id.iv_vip);
+        mBannerContainer = findViewById(R.id.bannerContainer);
 
         if (AdPolicy.isVip()) {
             vipView.setVisibility(View.INVISIBLE);

@@ -73,8 +73,8 @@ public class PackageAddedActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void initView() {
-        mAppIconVIew = (ImageView)findViewById(R.id.iv_app_icon);
-        mNoticeView = (TextView)findViewById(R.id.tv_notice);
+        mAppIconVIew = findViewById(R.id.iv_app_icon);
+        mNoticeView = findViewById(R.id.tv_notice);
         mNoView = findViewById(R.id.tv_no);
         mOkView = findViewById(R.id.tv_ok);
         mNoView.setOnClickListener(this);

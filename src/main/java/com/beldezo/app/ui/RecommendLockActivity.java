@@ -94,12 +94,12 @@ public class RecommendLockActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         super.initView();
-        mListView = (ListView) findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mAdapter = new RecommendAdapter(this);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(mAdapter);
         mProgressBar = findViewById(R.id.progress_bar);
-        mTapButton = (FlashButton) findViewById(R.id.tv_one_tap);
+        mTapButton = findViewById(R.id.tv_one_tap);
         mTapButton.setOnClickListener(this);
         mTapButton.setRepeatCount(5);
         mTapButton.start();

@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener {
 
     protected void initView() {
         super.initView();
-        TextView view = (TextView) findViewById(R.id.textview);
+        TextView view = findViewById(R.id.textview);
         try {
             Typeface typeface = Typeface.createFromAsset(this.getAssets(), "ttf/splash.ttf");
             view.setTypeface(typeface);

@@ -102,24 +102,24 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
             finish();
             return;
         }
-        mLockPatternView = (LockPatternView)findViewById(R.id.lockPatternView);
-        mPinView = (LockPinView)findViewById(R.id.pinView);
+        mLockPatternView = findViewById(R.id.lockPatternView);
+        mPinView = findViewById(R.id.pinView);
 
         mContentView = findViewById(R.id.rl_content);
-        mParentLayout = (RelativeLayout)findViewById(R.id.parent);
-        mIconView = (ImageView)findViewById(R.id.iv_app_icon);
-        mFingerprintView = (ImageView)findViewById(R.id.iv_fingerprint);
-        mForgetPswTextView = (TextView)findViewById(R.id.tv_forget_psw);
+        mParentLayout = findViewById(R.id.parent);
+        mIconView = findViewById(R.id.iv_app_icon);
+        mFingerprintView = findViewById(R.id.iv_fingerprint);
+        mForgetPswTextView = findViewById(R.id.tv_forget_psw);
         mForgetPswTextView.setOnClickListener(this);
 
-        mGuideTextView = (TextView)findViewById(R.id.tv_guide);
+        mGuideTextView = findViewById(R.id.tv_guide);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mGuideTextView.getLayoutParams();
         layoutParams.bottomMargin = DisplayUtils.dpToPx(this, 30.0F);
         if (mode == 0) {
             // The input view may be in the layout directly or only as a stub. The stub is inflated
             // only for the active mode.
             if (mPinView == null) {
-                ViewStub stub = (ViewStub)findViewById(R.id.vs_pinView);
+                ViewStub stub = findViewById(R.id.vs_pinView);
                 mPinView = (LockPinView)stub.inflate();
             }
             mPinView.setOnPinListener(this);
@@ -127,7 +127,7 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.lockPinView);
         } else {
             if (mLockPatternView == null) {
-                ViewStub stub = (ViewStub)findViewById(R.id.vs_patternView);
+                ViewStub stub = findViewById(R.id.vs_patternView);
                 mLockPatternView = (LockPatternView)stub.inflate();
             }
             mLockPatternView.setOnPatternListener(this);
@@ -150,7 +150,7 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
 
         // .mp4的锁屏主题需要被支持
         if (mCurrentTheme.isVideo()) {
-            ViewStub stub = (ViewStub)findViewById(R.id.vs_videoView);
+            ViewStub stub = findViewById(R.id.vs_videoView);
             mVideoView = (VideoPlayerView) stub.inflate();
         }
         mIsIntruderEnabled = IntruderSettingsActivity.isIntruderEnabled(this);

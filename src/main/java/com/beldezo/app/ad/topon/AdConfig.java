@@ -162,7 +162,7 @@ public class AdConfig {
             Gson gson = new Gson();
             Type type = new TypeToken<List<AdConfig>>() {
             }.getType();
-            List<AdConfig> list = (List<AdConfig>) gson.fromJson(AD_CONFIG, type);
+            List<AdConfig> list = gson.fromJson(AD_CONFIG, type);
             // A null or empty parse result is not retried. It falls through to return null, so
             // callers must handle a null map.
             if(null != list && list.size() > 0){

@@ -126,20 +126,20 @@ public class CustomWallpaperActivity extends AppCompatActivity implements View.O
 
     private void initView() {
         mContentView = findViewById(R.id.fl_content);
-        mImageView = (PhotoView) findViewById(R.id.imageViewTouch);
+        mImageView = findViewById(R.id.imageViewTouch);
         findViewById(R.id.tv_cancle).setOnClickListener(this);
         findViewById(R.id.tv_re_selected).setOnClickListener(this);
         findViewById(R.id.tv_apply).setOnClickListener(this);
-        mClockView = (LockScreenClock) findViewById(R.id.clockView);
-        mMemoryWaveView = (WaveView) findViewById(R.id.waveView);
-        mStorageWaveView = (WaveView) findViewById(R.id.waveView2);
-        mBatteryWaveView = (WaveView) findViewById(R.id.waveView3);
+        mClockView = findViewById(R.id.clockView);
+        mMemoryWaveView = findViewById(R.id.waveView);
+        mStorageWaveView = findViewById(R.id.waveView2);
+        mBatteryWaveView = findViewById(R.id.waveView3);
 
-        mMemoryTextView = (TextView) findViewById(R.id.tv_percent);
-        mStorageTextView = (TextView) findViewById(R.id.tv_percent2);
-        mBatteryTextView = (TextView) findViewById(R.id.tv_percent3);
+        mMemoryTextView = findViewById(R.id.tv_percent);
+        mStorageTextView = findViewById(R.id.tv_percent2);
+        mBatteryTextView = findViewById(R.id.tv_percent3);
 
-        mChargingView = (ImageView) findViewById(R.id.iv_charging);
+        mChargingView = findViewById(R.id.iv_charging);
 
         initWaveView(mMemoryWaveView);
         initWaveView(mStorageWaveView);

@@ -132,7 +132,7 @@ public class NotificationCleanSettingsActivity extends BaseActivity implements F
         mSwitchView.setText(isChecked ? R.string.on : R.string.off);
         mSwitchView.setOnCheckedChangeListener(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
         mFlexibleAdapter = new FlexibleAdapter<>(null, null, true);

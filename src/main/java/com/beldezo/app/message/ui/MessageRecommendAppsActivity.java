@@ -202,8 +202,8 @@ public class MessageRecommendAppsActivity extends AppCompatActivity implements A
                 finish();
             }
         });
-        mProtectButton = (TextView) findViewById(R.id.tv_one_tap);
-        mListView = (ListView) findViewById(com.alex.max.R.id.listView);
+        mProtectButton = findViewById(R.id.tv_one_tap);
+        mListView = findViewById(com.alex.max.R.id.listView);
         // The progress bar stays visible as the empty view until the app list loads.
         mListView.setEmptyView(findViewById(R.id.progress_bar));
         mAdapter = new AppListAdapter(this);

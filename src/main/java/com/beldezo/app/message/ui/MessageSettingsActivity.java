@@ -117,12 +117,12 @@ public class MessageSettingsActivity extends BaseActivity implements FlexibleAda
     protected void initView() {
         super.initView();
         getSupportActionBar().setTitle(R.string.setting);
-        this.mSwitchView = (SwitchCompat) findViewById(R.id.sc);
+        this.mSwitchView = findViewById(R.id.sc);
         boolean enabled = AdPolicy.isMessageHideEnabled(this);
         this.mSwitchView.setChecked(enabled);
         this.mSwitchView.setText(enabled ? R.string.on : R.string.off);
         this.mSwitchView.setOnCheckedChangeListener(this);
-        this.mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.mRecyclerView = findViewById(R.id.recycler_view);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.mRecyclerView.setHasFixedSize(true);
         // Starts empty; initData fills it once loading finishes.

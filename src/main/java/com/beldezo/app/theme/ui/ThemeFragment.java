@@ -56,8 +56,8 @@ public class ThemeFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipefresh);
-        mGridView = (GridView) view.findViewById(R.id.gridView);
+        mRefreshLayout = view.findViewById(R.id.swipefresh);
+        mGridView = view.findViewById(R.id.gridView);
         // mGridView must already be assigned, because the adapter is set through the field rather
         // than the parameter.
         setGridViewParams(mGridView);

@@ -129,7 +129,7 @@ public class LockPinView extends ViewGroup implements View.OnClickListener {
 
         height += (4 * pinTheme.getKeySize() + 3 * pinTheme.getvKeyMargin() + pinTheme.getKeyDotMargin());
 
-        return (int) height;
+        return height;
     }
 
     /**
@@ -267,7 +267,7 @@ public class LockPinView extends ViewGroup implements View.OnClickListener {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        dotsLayout = (LinearLayout) findViewById(R.id.ll_pin_dots);
+        dotsLayout = findViewById(R.id.ll_pin_dots);
         dotViews[0] = (ImageView) findViewById(R.id.iv_dot_0);
         dotViews[1] = (ImageView) findViewById(R.id.iv_dot_1);
         dotViews[2] = (ImageView) findViewById(R.id.iv_dot_2);
@@ -289,7 +289,7 @@ public class LockPinView extends ViewGroup implements View.OnClickListener {
         numberButtons[8] = (ImageButton) findViewById(R.id.iv_num_8);
         numberButtons[9] = (ImageButton) findViewById(R.id.iv_num_9);
 
-        delButton = (ImageButton) findViewById(R.id.iv_del);
+        delButton = findViewById(R.id.iv_del);
 
         numberButtons[0].setOnClickListener(this);
         numberButtons[1].setOnClickListener(this);

@@ -45,7 +45,7 @@ public class BrowserBookmarkActivity extends AppCompatActivity implements Flexib
     private FlexibleAdapter<BookmarkItem> mFlexibleAdapter;
 
     private void initView() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // On Android 15 and later the window is drawn edge to edge, so the root takes the side and
         // bottom insets and the toolbar takes the top inset to sit below the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {

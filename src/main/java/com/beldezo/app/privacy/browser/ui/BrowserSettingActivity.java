@@ -37,7 +37,7 @@ public class BrowserSettingActivity extends AppCompatActivity {
     private int checkedEngine;
 
     private void initView() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Same edge-to-edge handling as the bookmark screen: side and bottom insets pad the root,
         // and the top inset pads the toolbar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -61,7 +61,7 @@ public class BrowserSettingActivity extends AppCompatActivity {
             actionBar.setDisplayShowHomeEnabled(false);
         }
 
-        SwitchCompat sc = (SwitchCompat) findViewById(R.id.sc_track);
+        SwitchCompat sc = findViewById(R.id.sc_track);
         // Defaults: tracking blocking on, resource cache off, ad blocking on; a missing preference
         // reads as these values.
         sc.setChecked(BrowserConfig.Prefs.getBoolean("browser_track_block", true));
@@ -71,7 +71,7 @@ public class BrowserSettingActivity extends AppCompatActivity {
                 BrowserConfig.Prefs.putBoolean("browser_track_block", isChecked);
             }
         });
-        SwitchCompat sc1 = (SwitchCompat) findViewById(R.id.sc_cache);
+        SwitchCompat sc1 = findViewById(R.id.sc_cache);
         sc1.setChecked(BrowserConfig.Prefs.getBoolean("browser_res_cache", false));
         sc1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -79,7 +79,7 @@ public class BrowserSettingActivity extends AppCompatActivity {
                 BrowserConfig.Prefs.putBoolean("browser_res_cache", isChecked);
             }
         });
-        SwitchCompat sc2 = (SwitchCompat) findViewById(R.id.sc_ad_block);
+        SwitchCompat sc2 = findViewById(R.id.sc_ad_block);
         sc2.setChecked(BrowserConfig.Prefs.getBoolean("browser_ad_block", true));
         sc2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -111,7 +111,7 @@ public class DownloadFilesActivity extends AppCompatActivity {
       actionBar.setDisplayShowHomeEnabled(false);
     }
 
-    mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    mRecyclerView = findViewById(R.id.recycler_view);
 
     mRecyclerView.setLayoutManager(new ConsistencyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

@@ -69,7 +69,7 @@ public class MessageHeaderItem extends AbstractExpandableHeaderItem<MessageHeade
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
+            titleView = view.findViewById(R.id.tv_title);
         }
     }
 }

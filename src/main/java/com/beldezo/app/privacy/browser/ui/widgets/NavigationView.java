@@ -75,12 +75,12 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     super.onFinishInflate();
     // The button fields are assigned only here, so the setters below must not run before inflation
     // finishes.
-    backButton = (ImageView) findViewById(R.id.iv_back);
-    forwardButton = (ImageView) findViewById(R.id.iv_forward);
-    homeButton = (ImageView) findViewById(R.id.iv_home);
-    incognitoButton = (ImageView) findViewById(R.id.iv_incognito);
-    downloadButton = (ImageView) findViewById(R.id.iv_download);
-    badgeView = (ImageView) findViewById(R.id.iv_badge);
+    backButton = findViewById(R.id.iv_back);
+    forwardButton = findViewById(R.id.iv_forward);
+    homeButton = findViewById(R.id.iv_home);
+    incognitoButton = findViewById(R.id.iv_incognito);
+    downloadButton = findViewById(R.id.iv_download);
+    badgeView = findViewById(R.id.iv_badge);
     backButton.setOnClickListener(this);
     incognitoButton.setOnClickListener(this);
     forwardButton.setOnClickListener(this);
