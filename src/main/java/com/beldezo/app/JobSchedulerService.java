@@ -242,7 +242,6 @@ public class JobSchedulerService extends JobService
 
                     if(res != null)
                     {
-                        int version = res.getVersion();
                         if((info == null) || (info != null && info.getVersion() < res.getVersion()))
                         {
                             res.setShowTime(System.currentTimeMillis());

@@ -560,10 +560,9 @@ public class LockService extends Service
 
     public void scheduleJob() {
         Analytics2.log("LockService-startAlarm");
-        int currentapiVersion = Build.VERSION.SDK_INT;
         // Job id 1 is fixed, so scheduling again replaces the earlier job instead of adding one.
         JobInfo.Builder builder = new JobInfo.Builder(1, new ComponentName(getApplication(), JobSchedulerService.class));
-        if (currentapiVersion >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setPeriodic(JobInfo.getMinPeriodMillis(), JobInfo.getMinFlexMillis());
         } else {
             // Before N the period is 90000 ms, 90 seconds.

@@ -453,9 +453,8 @@ public class SetupPasswordActivity extends BaseActivity implements LockPatternVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setWindowStatus();
-        int sdkInt = Build.VERSION.SDK_INT;
         Window window = getWindow();
-        if (sdkInt >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Cutout mode exists from API 28.
             WindowUtils.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);

@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (LockApp.getMultiProcessMMKV().decodeBool("showRewardResult",
                 false)) {
-            RewardResultView rewardResultDialog = new RewardResultView((ViewGroup) findViewById(android.R.id.content), this);
+            new RewardResultView((ViewGroup) findViewById(android.R.id.content), this);
         }
     }
 

@@ -65,12 +65,11 @@ public class VerifyActivity extends BaseActivity implements LockPatternView.OnPa
         super.onCreate(savedInstanceState);
         setWindowStatus();
 
-        int sdkVersion = Build.VERSION.SDK_INT;
         Window window = getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);
         // From API 28 the cutout mode is set through the helper. The attributes must be written
         // back for the change to take effect.
-        if (sdkVersion >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             WindowCutoutUtils.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             window.setAttributes(attributes);

@@ -13,7 +13,6 @@ public class AdMediaContainerView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
 
         int widthSpec = MeasureSpec.makeMeasureSpec(width,MeasureSpec.EXACTLY);
         int heightSpec = MeasureSpec.makeMeasureSpec((int) (width / aspectRatio),MeasureSpec.EXACTLY);

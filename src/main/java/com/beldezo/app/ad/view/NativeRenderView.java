@@ -128,8 +128,6 @@ public class NativeRenderView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int i = getWidth();
-        int j = getMeasuredWidth();
     }
 
     @Override

@@ -172,8 +172,7 @@ public class ThemeActiveActivity extends BaseActivity implements LockPatternView
 
             @Override
             protected List<Theme> doInBackground(Void... params) {
-                List<Theme> localThemes = ThemeRepository.getLocalThemes();
-                return localThemes;
+                return ThemeRepository.getLocalThemes();
             }
 
             @Override
