@@ -27,6 +27,11 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** Size of a square cell in the three-column album grid. */
+    public static int getGridItemSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels / 3;
+    }
+
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();

@@ -27,6 +27,14 @@ public class FileUtils {
         }
     }
 
+    /** Copies from into to and returns to; the status screens save a status with it. */
+    public static File copyTo(File from, File to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            copy(in, out);
+        }
+        return to;
+    }
+
     public static boolean copyToUri(String fromPath, Context context, Uri uri) {
         try (InputStream in = new FileInputStream(fromPath);
              OutputStream out = context.getContentResolver().openOutputStream(uri)) {

@@ -22,7 +22,7 @@ import com.beldezo.app.vault.ui.albumdetail.AlbumDetailActivity;
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.DisplayUtils2;
+import unnamed.DisplayUtils;
 import unnamed.PhotoSource;
 
 /**
@@ -49,7 +49,7 @@ public class GridPhotoItemViewTemplate extends RecyclerView.Adapter<GridPhotoIte
     @Override
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
         // Recomputed on every bind. Width and height get the same value.
-        int columnWidth = DisplayUtils2.getGridItemSize(LockApp.getInstance());
+        int columnWidth = DisplayUtils.getGridItemSize(LockApp.getInstance());
         Photo photo = mPhotoList.get(position);
         // Square grid cells
         ViewGroup.LayoutParams itemLayoutParams = holder.itemView.getLayoutParams();
