@@ -14,7 +14,7 @@ import com.beldezo.app.ad.view.InterstitialAlertFragment
 import java.io.File
 import unnamed.AdCallback
 import unnamed.AdConfig
-import unnamed.FileUtils2
+import unnamed.FileUtils
 import unnamed.MimeType
 import unnamed.StatusRepository
 import unnamed.StorageHelper
@@ -127,7 +127,7 @@ class StatusPhotoActivity : AppCompatActivity() {
                         file?.let {
                             // The save dir and the file name are joined with no separator, so
                             // getSaveDir() must end with one, e.g. "/dir/" + "a.jpg".
-                            FileUtils2.copyTo(it, File("${StorageHelper.getSaveDir()}${file?.name}"))
+                            FileUtils.copyTo(it, File("${StorageHelper.getSaveDir()}${file?.name}"))
                         }
                         // 存储成功，在开启同步的情况下同步该文件
                         ToastUtil.show(this, resources.getString(R.string.save_successfully))

@@ -20,7 +20,7 @@ import com.beldezo.app.ad.view.InterstitialAlertFragment
 import java.io.File
 import unnamed.AdCallback
 import unnamed.AdConfig
-import unnamed.FileUtils2
+import unnamed.FileUtils
 import unnamed.MimeType
 import unnamed.StatusRepository
 import unnamed.StorageHelper
@@ -162,7 +162,7 @@ class StatusVideoActivity : AppCompatActivity() {
                         file?.let {
                             // getSaveDir() must end with a separator, because the name is appended
                             // directly.
-                            FileUtils2.copyTo(it, File("${StorageHelper.getSaveDir()}${file?.name}"))
+                            FileUtils.copyTo(it, File("${StorageHelper.getSaveDir()}${file?.name}"))
                         }
                         // 存储成功后，开启同步时同步该文件
                         ToastUtil.show(this, resources.getString(R.string.save_successfully))
