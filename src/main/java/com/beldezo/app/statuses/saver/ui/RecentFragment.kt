@@ -64,7 +64,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
     override fun onCreateAction() {
         actionMode = true
         for (item in adapter!!.getCurrentItems()) {
-            item.setSelectionMode(true)
+            item.isSelectionMode = true
         }
         adapter!!.notifyDataSetChanged()
     }
@@ -91,11 +91,11 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
                     // The checked state is read on the io thread after the dialog closes, so only
                     // items still checked at that moment are deleted.
                     for (item in adapter!!.getCurrentItems()) {
-                        if (item.isChecked()) {
+                        if (item.isChecked) {
                             try {
                                 // The result of delete() is ignored, and a failure on one item
                                 // does not stop the others.
-                                item.getFile()?.delete()
+                                item.file?.delete()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -118,7 +118,7 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
     override fun onDestroyAction() {
         actionMode = false
         for (item in adapter!!.getCurrentItems()) {
-            item.setSelectionMode(false)
+            item.isSelectionMode = false
             // Leaving action mode also clears every check, and the count goes back to zero.
             item.isChecked = false
         }
@@ -140,15 +140,15 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
         // Copy selected statuses to download directory on background thread
         AppExecutors.get().ioExecutor().execute {
             for (item in adapter!!.getCurrentItems()) {
-                if (item.isChecked()) {
+                if (item.isChecked) {
                     // If we have SAF permission, use SAF download method
                     if (StorageHelper.hasSafPermission()) {
                         try {
                             StorageHelper.saveToSaf(
                                 requireContext(),
-                                item.getUri()!!,
-                                item.getCaption()!!,
-                                item.getFileName()!!
+                                item.uri!!,
+                                item.caption!!,
+                                item.fileName!!
                             )
                         } catch (e: Exception) {
                             // A failed save for one item is printed and the loop moves to the next
@@ -158,19 +158,19 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
                     } else {
                         // Fallback to file copy
                         try {
-                            item.getFile()?.let {
+                            item.file?.let {
                                 // The target path joins downloadDir() and the name with no
                                 // separator, so downloadDir() has to end with one. copyTo does not
                                 // overwrite by default and throws if the target exists. The catch
                                 // below then skips that item and carries on with the rest.
-                                it.copyTo(File("${StorageHelper.downloadDir()}${item.getFile()?.name}"))
+                                it.copyTo(File("${StorageHelper.downloadDir()}${item.file?.name}"))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         // Notify media scanner if sync enabled
                         if (sync) {
-                            item.getFile()?.let { StorageHelper.scanFile("${StorageHelper.downloadDir()}${it.name}") }
+                            item.file?.let { StorageHelper.scanFile("${StorageHelper.downloadDir()}${it.name}") }
                         }
                     }
                 }
@@ -224,8 +224,8 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
             val status = item as StatusItem
             // The count is adjusted from the state before the toggle on the next line, so it must
             // come first.
-            selectCount += if (status.isChecked()) -1 else 1
-            status.isChecked = !status.isChecked()
+            selectCount += if (status.isChecked) -1 else 1
+            status.isChecked = !status.isChecked
             adapter!!.notifyItemChanged(position)
             (getActivity() as StatusesSaverActivity?)!!.setTitle(
                 getString(R.string.count_selected, selectCount)
@@ -235,40 +235,40 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
             if (StorageHelper.hasSafPermission()) {
                 // SAF mode: open by content URI
                 val status = item as StatusItem?
-                if (status?.getFileName() != null && status.getFileName()!!.contains("image")) {
+                if (status?.fileName != null && status.fileName!!.contains("image")) {
                     // Use FileOpener for image status items
                     val activity = getActivity()
                     // With no URI, nothing is opened.
-                    if (activity != null && status.getUri() != null) {
+                    if (activity != null && status.uri != null) {
                         FileOpener.openUri(
                             activity,
-                            status.getUri()!!,
-                            status.getCaption()!!,
-                            status.getFileName()!!
+                            status.uri!!,
+                            status.caption!!,
+                            status.fileName!!
                         )
                     }
                 } else {
                     // Use MediaOpener for other status items
                     val activity = getActivity()
                     // Names without "image" are opened through MediaOpener.
-                    if (activity != null && status!!.getUri() != null) {
-                        MediaOpener.openMedia(activity, status.getUri()!!, status.getCaption()!!, status.getFileName()!!)
+                    if (activity != null && status!!.uri != null) {
+                        MediaOpener.openMedia(activity, status.uri!!, status.caption!!, status.fileName!!)
                     }
                 }
             } else {
                 // Legacy file mode
                 val status = item as StatusItem?
-                if (StorageHelper.isDownloadedFile(status?.getFile())) {
+                if (StorageHelper.isDownloadedFile(status?.file)) {
                     // Files that StorageHelper reports as downloaded open through MediaOpener, and
                     // the rest through FileOpener.
                     val activity = getActivity()
-                    if (activity != null && status!!.getFile() != null) {
-                        MediaOpener.openMediaFile(activity, status.getFile()!!)
+                    if (activity != null && status!!.file != null) {
+                        MediaOpener.openMediaFile(activity, status.file!!)
                     }
                 } else {
                     val activity = getActivity()
-                    if (activity != null && status!!.getFile() != null) {
-                        FileOpener.openFile(activity, status.getFile()!!)
+                    if (activity != null && status!!.file != null) {
+                        FileOpener.openFile(activity, status.file!!)
                     }
                 }
             }
@@ -322,9 +322,9 @@ class RecentFragment : Fragment(), FlexibleAdapter.OnItemClickListener, Flexible
         for (item in adapter!!.getCurrentItems()) {
             // Only the checked items are shared. Items with no file are left out of the share
             // list.
-            if (!item.isChecked()) continue
-            if (item.getFile() != null) {
-                files.add(item.getFile()!!)
+            if (!item.isChecked) continue
+            if (item.file != null) {
+                files.add(item.file!!)
             }
         }
         val activity = getActivity()

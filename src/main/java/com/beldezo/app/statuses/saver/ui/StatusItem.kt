@@ -34,14 +34,6 @@ class StatusItem(
     var uri: Uri? = null
     var timestamp = 0L
 
-    // The same fields under the call forms RecentFragment uses.
-    @JvmName("fileOf") fun getFile() = file
-    @JvmName("uriOf") fun getUri() = uri
-    @JvmName("captionOf") fun getCaption() = caption
-    @JvmName("fileNameOf") fun getFileName() = fileName
-    @JvmName("checkedOf") fun isChecked() = isChecked
-    @JvmName("selectionModeOf") fun setSelectionMode(mode: Boolean) { isSelectionMode = mode }
-
     override fun getLayoutRes(): Int {
         return R.layout.item_wa_status
     }
