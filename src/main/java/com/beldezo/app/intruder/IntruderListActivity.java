@@ -379,12 +379,8 @@ public class IntruderListActivity extends BaseActivity {
                 checkImageView.setVisibility(View.VISIBLE);
                 if (selectedIds.contains(key)) {
                     checkImageView.setImageResource(R.drawable.checked);
-                    // checkedPaths follows the selection only for rows bound in edit mode, so
-                    // delete() refills it from the cursor before taking its file paths.
-                    checkedPaths.put(key, path);
                 } else {
                     checkImageView.setImageResource(R.drawable.unchecked);
-                    checkedPaths.remove(key);
                 }
             } else {
                 checkImageView.setVisibility(View.INVISIBLE);
