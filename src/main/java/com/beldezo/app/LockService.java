@@ -339,8 +339,8 @@ public class LockService extends Service
     }
 
     /**
-     * Runs on the Timer thread every 200 ms. Repeated polls of the same package only refresh a
-     * lock view already shown for it.
+     * Runs on the main thread, posted by the Timer every 200 ms. Repeated polls of the same
+     * package only refresh a lock view already shown for it.
      */
     private void onForegroundChanged(String packageName) {
         if (packageName != null) {
@@ -546,9 +546,11 @@ public class LockService extends Service
             monitorTask = new TimerTask() {
                 @Override
                 public void run() {
-                    String fullClass = ForegroundAppMonitor.getInstance().getForegroundPackage();
+                    final String fullClass = ForegroundAppMonitor.getInstance().getForegroundPackage();
                     if (!isExemptActivity(fullClass)) {
-                        onForegroundChanged(fullClass);
+                        // Handed to the main thread, where the receivers and the unlock callback
+                        // change the same sets and packages.
+                        handler.post(() -> onForegroundChanged(fullClass));
                     }
                 }
             };
@@ -599,6 +601,7 @@ public class LockService extends Service
     public void onDestroy() {
         super.onDestroy();
         Analytics2.log("LockService-Destroy");
+        stopMonitor();
 
         // Restarts itself on O and below only; from O on, starting a service from the background
         // can be refused.

@@ -99,6 +99,21 @@ public class LockServiceTest {
     }
 
     @Test
+    public void aDestroyedServiceStopsPollingAndLocksNothingMore() throws Exception {
+        service = Robolectric.buildService(LockService.class).create().startCommand(0, 1);
+        service.destroy();
+        service = null;
+        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usm).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(LOCKED)
+                .setClass(LOCKED + ".MainActivity").setTimeStamp(System.currentTimeMillis() - 1000)
+                .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+
+        Thread.sleep(3000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(LockTestSupport.lockView(app));
+    }
+
+    @Test
     public void delayModeLocksTheFirstTimeAndNotAgainWithinTheDelay() throws Exception {
         AdPolicy.setLockMode(app, 2);
         AdPolicy.setLockDelay(app, 60000);
