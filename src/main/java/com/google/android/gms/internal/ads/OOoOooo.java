@@ -259,12 +259,10 @@ final class OOoOooo extends ooOO {
         return new OOoo00O(this, request, adUnitId, listener);
     }
 
-    // Accessor constructor; the last two modules are not passed on.
+    // Accessor constructor; every module is passed on.
     OOoOooo(OOoOoO parent, OoooooO baseModule, OoO0O eventModule, o0o0O0o loaderModule, OoO0ooo listenerModule, o00OOoo reporterModule, Ooo0OO0 rendererModule, OoOOOo requestModule, o0o0OO0 sessionModule, o0o00oo executorModule, o0OooOoO callbackModule, OOoOoo0 marker) {
-        // executorModule and callbackModule are replaced by null here. This leaves O00000oO null,
-        // O0000o is built from a null callbackModule, and O000000o() passes that null O00000oO as
-        // its final argument. The marker parameter only selects this overload.
-        this(parent, baseModule, eventModule, loaderModule, listenerModule, reporterModule, rendererModule, requestModule, sessionModule, null, null);
+        // The marker parameter only selects this overload.
+        this(parent, baseModule, eventModule, loaderModule, listenerModule, reporterModule, rendererModule, requestModule, sessionModule, executorModule, callbackModule);
     }
 
     // Wires the component's providers from the parent component and the modules.
@@ -288,8 +286,6 @@ final class OOoOooo extends ooOO {
         this.O0000o0 = o00o000o.O000000o(this.O0000o00);
         this.O0000o0O = ooOOoOO0.O000000o(o00OO0O0.O000000o());
         this.O0000o0o = ooOOoOO0.O000000o(o00O0oOO.O000000o(this.O00o000.O0000Oo0, this.O0000o0, this.O00o000.O0000Oo, o00ooo.O000000o(), this.O0000o0O));
-        // Takes callbackModule, which is null whenever this component comes from the
-        // package-visible constructor.
         this.O0000o = oO0oO00o.O00000Oo(callbackModule);
         this.O0000oO0 = ooOOoOO0.O000000o(o00OO0oO.O000000o(this.O0000o0o, this.O0000o));
         this.O0000oO = ooOOoOO0.O000000o(o00O.O000000o(this.O0000oO0, (oO0oO0o) o0o0OOoo.O000000o()));
