@@ -1,6 +1,7 @@
 package com.beldezo.app.status;
 
 import static com.beldezo.app.status.StatusTestSupport.drain;
+import static com.beldezo.app.status.StatusTestSupport.freshFileProvider;
 import static com.beldezo.app.status.StatusTestSupport.page;
 import static com.beldezo.app.status.StatusTestSupport.putStatus;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +96,8 @@ public class RecentStatusesTest {
     }
 
     @Test
-    public void downloadSavesTheSelectedStatusAndAddsTheCopyToTheGallery() throws Exception {
+    public void shareAndDownloadTakeOnlyTheSelectedStatusAndTheCopyJoinsTheGallery() throws Exception {
+        freshFileProvider();
         LockApp.getMultiProcessMMKV().encode("status_saver_sync", true);
         putStatus("a.jpg", 1_000_000L);
         putStatus("b.jpg", 2_000_000L);
@@ -105,6 +107,10 @@ public class RecentStatusesTest {
         RecyclerView photos = page(activity, 0);
         photos.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertTrue(item(photos, 0).isChecked());
+        activity.getActionMode().getMenu().performIdentifierAction(R.id.action_share, 0);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertFalse(item(photos, 1).isChecked());
         activity.getActionMode().getMenu().performIdentifierAction(R.id.action_download, 0);
         drain();
 
